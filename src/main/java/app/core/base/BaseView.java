@@ -1,0 +1,13 @@
+package app.core.base;
+
+@SuppressWarnings(value = {"unused", "EmptyMethod"})
+public interface BaseView {
+
+    void showToast(String tips);
+
+    void showLoading(String msg);
+
+    void hideLoading();
+
+    void onNullItemError();
+}

@@ -1,0 +1,19 @@
+package com.bellezo.fc_ai_effect_module;
+
+/**
+ * XML resource IDs, consecutive from 2132082688 to 2132082695 and above every string ID, so the
+ * two classes share no number.
+ */
+public final class R$xml {
+    public static final int file_paths = 2132082688;
+    public static final int file_provider_paths = 2132082689;
+    public static final int gdt_file_path = 2132082690;
+    public static final int standalone_badge = 2132082691;
+    public static final int standalone_badge_gravity_bottom_end = 2132082692;
+    public static final int standalone_badge_gravity_bottom_start = 2132082693;
+    public static final int standalone_badge_gravity_top_start = 2132082694;
+    public static final int standalone_badge_offset = 2132082695;
+
+    private R$xml() {
+    }
+}

@@ -1,0 +1,50 @@
+package com.bellezo.fc_ai_effect_module.adapter;
+
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+
+import c.c.a.b_2;
+import app.common.AppStore;
+import app.common.BitmapUtils;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.bellezo.fc_ai_effect_module.R;
+import com.bellezo.youyu_fc_base.model.WaitForHandle;
+
+/**
+ * Effect previews with a check mark and a lock. Row 0 always stands for the unprocessed original.
+ */
+public class EffectAdapter extends BaseQuickAdapter<WaitForHandle, BaseViewHolder> {
+
+    public int selectedPosition = 0;
+
+    public EffectAdapter() {
+        super(R.layout.item_effect);
+    }
+
+    @Override
+    public void convert(@NonNull BaseViewHolder helper, WaitForHandle item) {
+        // The check starts on row 0, the original, until selectedPosition is changed.
+        helper.setVisible(R.id.mCheckIv, helper.getAbsoluteAdapterPosition() == selectedPosition);
+        //设置锁
+        if (item.isHasVip() && !AppStore.isVipUser()) {
+            helper.setVisible(R.id.mLockLy, !item.isHadAdReward());
+        } else {
+            helper.setVisible(R.id.mLockLy, false);
+        }
+        //第一条默认使用原图
+        if (helper.getAbsoluteAdapterPosition() == 0) {
+            helper.setImageBitmap(R.id.mContentIv, BitmapUtils.getInstance().getOriginalBitmap());
+        } else {
+            b_2.
+                    t(p())
+                    .p(item.getPicUrl())
+                    .j(R.mipmap.icon_effect_loading)
+                    .X(R.mipmap.icon_effect_loading)
+                    .x0((ImageView) helper.getView(R.id.mContentIv));
+        }
+    }
+
+}

@@ -1,0 +1,622 @@
+package com.bellezo.thrid_operate_sdk;
+
+/**
+ * Resource identifiers for string entries, as read by calls such as Context.getString(int) or
+ * Resources.getString(int). Each value must equal the id that the built package's resource table
+ * gives the string of the same name. A hand-edited value makes a lookup return a different string,
+ * or throw Resources.NotFoundException when no entry has that id. Every field is a static final
+ * int set from a constant, so javac copies the value into each class that reads it. A changed
+ * value only reaches callers that are compiled again against this class.
+ */
+public final class R$string {
+  /**
+   * Android packs a resource id as 0xPPTTEEEE: package byte, type byte, then a 16-bit entry index.
+   * For example, 2131886081 is 0x7F120001, which gives package 0x7F, type 0x12 and entry 1. Every
+   * value in this class lies between 0x7F120001 and 0x7F1201A0, so they all share the 0x7F12
+   * prefix.
+   */
+  public static final int abc_action_bar_home_description = 2131886081;
+
+  public static final int abc_action_bar_up_description = 2131886082;
+
+  public static final int abc_action_menu_overflow_description = 2131886083;
+
+  public static final int abc_action_mode_done = 2131886084;
+
+  public static final int abc_activity_chooser_view_see_all = 2131886085;
+
+  public static final int abc_activitychooserview_choose_application = 2131886086;
+
+  public static final int abc_capital_off = 2131886087;
+
+  public static final int abc_capital_on = 2131886088;
+
+  public static final int abc_menu_alt_shortcut_label = 2131886089;
+
+  public static final int abc_menu_ctrl_shortcut_label = 2131886090;
+
+  public static final int abc_menu_delete_shortcut_label = 2131886091;
+
+  public static final int abc_menu_enter_shortcut_label = 2131886092;
+
+  public static final int abc_menu_function_shortcut_label = 2131886093;
+
+  public static final int abc_menu_meta_shortcut_label = 2131886094;
+
+  public static final int abc_menu_shift_shortcut_label = 2131886095;
+
+  public static final int abc_menu_space_shortcut_label = 2131886096;
+
+  public static final int abc_menu_sym_shortcut_label = 2131886097;
+
+  public static final int abc_prepend_shortcut_label = 2131886098;
+
+  public static final int abc_search_hint = 2131886099;
+
+  public static final int abc_searchview_description_clear = 2131886100;
+
+  public static final int abc_searchview_description_query = 2131886101;
+
+  public static final int abc_searchview_description_search = 2131886102;
+
+  public static final int abc_searchview_description_submit = 2131886103;
+
+  public static final int abc_searchview_description_voice = 2131886104;
+
+  public static final int abc_shareactionprovider_share_with = 2131886105;
+
+  public static final int abc_shareactionprovider_share_with_application = 2131886106;
+
+  public static final int abc_toolbar_collapse_description = 2131886107;
+
+  /**
+   * The values jump from 2131886107 to 2131886110, and more gaps follow further down. The ids are
+   * not contiguous, so no string's id may be worked out from another's by adding an offset.
+   */
+  public static final int ad_loading = 2131886110;
+
+  public static final int agree = 2131886111;
+
+  public static final int androidx_camera_default_config_provider = 2131886113;
+
+  public static final int appbar_scrolling_view_behavior = 2131886115;
+
+  public static final int aweme_loading = 2131886116;
+
+  public static final int aweme_open_error_tips_cancel = 2131886117;
+
+  public static final int aweme_open_network_error_confirm = 2131886118;
+
+  public static final int aweme_open_network_error_tips = 2131886119;
+
+  public static final int aweme_open_network_error_title = 2131886120;
+
+  public static final int aweme_open_ssl_cancel = 2131886121;
+
+  public static final int aweme_open_ssl_continue = 2131886122;
+
+  public static final int aweme_open_ssl_error = 2131886123;
+
+  public static final int aweme_open_ssl_expired = 2131886124;
+
+  public static final int aweme_open_ssl_mismatched = 2131886125;
+
+  public static final int aweme_open_ssl_notyetvalid = 2131886126;
+
+  public static final int aweme_open_ssl_ok = 2131886127;
+
+  public static final int aweme_open_ssl_untrusted = 2131886128;
+
+  public static final int aweme_open_ssl_warning = 2131886129;
+
+  public static final int banner_adapter_null_error = 2131886130;
+
+  public static final int bottom_sheet_behavior = 2131886131;
+
+  public static final int brvah_load_complete = 2131886133;
+
+  public static final int brvah_load_end = 2131886134;
+
+  public static final int brvah_load_failed = 2131886135;
+
+  public static final int brvah_loading = 2131886136;
+
+  /**
+   * This value is 25 past brvah_loading (2131886136 to 2131886161), and none of the 24 ids in
+   * between is declared in this class. A loop over a numeric range would hit ids with no field
+   * here.
+   */
+  public static final int cancel = 2131886161;
+
+  public static final int capture_now = 2131886162;
+
+  public static final int character_counter_content_description = 2131886170;
+
+  public static final int character_counter_overflowed_content_description = 2131886171;
+
+  public static final int character_counter_pattern = 2131886172;
+
+  public static final int chip_text = 2131886174;
+
+  public static final int choose_pi = 2131886176;
+
+  public static final int clear_text_end_icon_content_description = 2131886182;
+
+  public static final int click_to_evaluation = 2131886183;
+
+  public static final int confirm = 2131886186;
+
+  public static final int contact_us = 2131886187;
+
+  public static final int continue_open = 2131886188;
+
+  public static final int continues = 2131886189;
+
+  public static final int copy_email = 2131886190;
+
+  public static final int disagree = 2131886191;
+
+  public static final int effect_loading = 2131886197;
+
+  public static final int error_icon_content_description = 2131886200;
+
+  public static final int exo_controls_cc_disabled_description = 2131886201;
+
+  public static final int exo_controls_cc_enabled_description = 2131886202;
+
+  public static final int exo_controls_custom_playback_speed = 2131886203;
+
+  public static final int exo_controls_fastforward_description = 2131886204;
+
+  public static final int exo_controls_fullscreen_enter_description = 2131886205;
+
+  public static final int exo_controls_fullscreen_exit_description = 2131886206;
+
+  public static final int exo_controls_hide = 2131886207;
+
+  public static final int exo_controls_next_description = 2131886208;
+
+  public static final int exo_controls_overflow_hide_description = 2131886209;
+
+  public static final int exo_controls_overflow_show_description = 2131886210;
+
+  public static final int exo_controls_pause_description = 2131886211;
+
+  public static final int exo_controls_play_description = 2131886212;
+
+  public static final int exo_controls_playback_speed = 2131886213;
+
+  public static final int exo_controls_playback_speed_normal = 2131886214;
+
+  public static final int exo_controls_previous_description = 2131886215;
+
+  public static final int exo_controls_repeat_all_description = 2131886216;
+
+  public static final int exo_controls_repeat_off_description = 2131886217;
+
+  public static final int exo_controls_repeat_one_description = 2131886218;
+
+  public static final int exo_controls_rewind_description = 2131886219;
+
+  public static final int exo_controls_seek_bar_description = 2131886220;
+
+  public static final int exo_controls_settings_description = 2131886221;
+
+  public static final int exo_controls_show = 2131886222;
+
+  public static final int exo_controls_shuffle_off_description = 2131886223;
+
+  public static final int exo_controls_shuffle_on_description = 2131886224;
+
+  public static final int exo_controls_stop_description = 2131886225;
+
+  public static final int exo_controls_time_placeholder = 2131886226;
+
+  public static final int exo_controls_vr_description = 2131886227;
+
+  public static final int exo_download_completed = 2131886228;
+
+  public static final int exo_download_description = 2131886229;
+
+  public static final int exo_download_downloading = 2131886230;
+
+  public static final int exo_download_failed = 2131886231;
+
+  public static final int exo_download_notification_channel_name = 2131886232;
+
+  public static final int exo_download_paused = 2131886233;
+
+  public static final int exo_download_paused_for_network = 2131886234;
+
+  public static final int exo_download_paused_for_wifi = 2131886235;
+
+  public static final int exo_download_removing = 2131886236;
+
+  public static final int exo_item_list = 2131886237;
+
+  public static final int exo_track_bitrate = 2131886238;
+
+  public static final int exo_track_mono = 2131886239;
+
+  public static final int exo_track_resolution = 2131886240;
+
+  public static final int exo_track_role_alternate = 2131886241;
+
+  public static final int exo_track_role_closed_captions = 2131886242;
+
+  public static final int exo_track_role_commentary = 2131886243;
+
+  public static final int exo_track_role_supplementary = 2131886244;
+
+  public static final int exo_track_selection_auto = 2131886245;
+
+  public static final int exo_track_selection_none = 2131886246;
+
+  public static final int exo_track_selection_title_audio = 2131886247;
+
+  public static final int exo_track_selection_title_text = 2131886248;
+
+  public static final int exo_track_selection_title_video = 2131886249;
+
+  public static final int exo_track_stereo = 2131886250;
+
+  public static final int exo_track_surround = 2131886251;
+
+  public static final int exo_track_surround_5_point_1 = 2131886252;
+
+  public static final int exo_track_surround_7_point_1 = 2131886253;
+
+  public static final int exo_track_unknown = 2131886254;
+
+  public static final int exposed_dropdown_menu_content_description = 2131886255;
+
+  public static final int fab_transformation_scrim_behavior = 2131886256;
+
+  public static final int fab_transformation_sheet_behavior = 2131886257;
+
+  public static final int friend_one = 2131886263;
+
+  public static final int friend_one_content = 2131886264;
+
+  public static final int friend_two = 2131886265;
+
+  public static final int friend_two_content = 2131886266;
+
+  public static final int get_code = 2131886267;
+
+  public static final int go_home = 2131886269;
+
+  public static final int hide_bottom_view_on_scroll_behavior = 2131886271;
+
+  public static final int hint_input_code = 2131886273;
+
+  public static final int hint_input_phone = 2131886274;
+
+  public static final int icon_content_description = 2131886276;
+
+  public static final int ijkplayer_dummy = 2131886278;
+
+  public static final int indicator_color_error = 2131886279;
+
+  public static final int invalidate_token_tips = 2131886281;
+
+  public static final int item_view_role_description = 2131886282;
+
+  public static final int jump_ad = 2131886284;
+
+  public static final int like_face = 2131886287;
+
+  public static final int limit_6s_tips = 2131886288;
+
+  public static final int loading = 2131886289;
+
+  public static final int loading_activity_handler = 2131886290;
+
+  public static final int login = 2131886291;
+
+  public static final int login_tips = 2131886293;
+
+  public static final int login_title = 2131886294;
+
+  public static final int material_slider_range_end = 2131886302;
+
+  public static final int material_slider_range_start = 2131886303;
+
+  public static final int more = 2131886312;
+
+  public static final int more_combo = 2131886313;
+
+  public static final int more_pay_way = 2131886315;
+
+  public static final int mtrl_badge_numberless_content_description = 2131886316;
+
+  public static final int mtrl_chip_close_icon_content_description = 2131886317;
+
+  public static final int mtrl_exceed_max_badge_number_content_description = 2131886318;
+
+  public static final int mtrl_exceed_max_badge_number_suffix = 2131886319;
+
+  public static final int mtrl_picker_a11y_next_month = 2131886320;
+
+  public static final int mtrl_picker_a11y_prev_month = 2131886321;
+
+  public static final int mtrl_picker_announce_current_selection = 2131886322;
+
+  public static final int mtrl_picker_cancel = 2131886323;
+
+  public static final int mtrl_picker_confirm = 2131886324;
+
+  public static final int mtrl_picker_date_header_selected = 2131886325;
+
+  public static final int mtrl_picker_date_header_title = 2131886326;
+
+  public static final int mtrl_picker_date_header_unselected = 2131886327;
+
+  public static final int mtrl_picker_day_of_week_column_header = 2131886328;
+
+  public static final int mtrl_picker_invalid_format = 2131886329;
+
+  public static final int mtrl_picker_invalid_format_example = 2131886330;
+
+  public static final int mtrl_picker_invalid_format_use = 2131886331;
+
+  public static final int mtrl_picker_invalid_range = 2131886332;
+
+  public static final int mtrl_picker_navigate_to_year_description = 2131886333;
+
+  public static final int mtrl_picker_out_of_range = 2131886334;
+
+  public static final int mtrl_picker_range_header_only_end_selected = 2131886335;
+
+  public static final int mtrl_picker_range_header_only_start_selected = 2131886336;
+
+  public static final int mtrl_picker_range_header_selected = 2131886337;
+
+  public static final int mtrl_picker_range_header_title = 2131886338;
+
+  public static final int mtrl_picker_range_header_unselected = 2131886339;
+
+  public static final int mtrl_picker_save = 2131886340;
+
+  public static final int mtrl_picker_text_input_date_hint = 2131886341;
+
+  public static final int mtrl_picker_text_input_date_range_end_hint = 2131886342;
+
+  public static final int mtrl_picker_text_input_date_range_start_hint = 2131886343;
+
+  public static final int mtrl_picker_text_input_day_abbr = 2131886344;
+
+  public static final int mtrl_picker_text_input_month_abbr = 2131886345;
+
+  public static final int mtrl_picker_text_input_year_abbr = 2131886346;
+
+  public static final int mtrl_picker_toggle_to_calendar_input_mode = 2131886347;
+
+  public static final int mtrl_picker_toggle_to_day_selection = 2131886348;
+
+  public static final int mtrl_picker_toggle_to_text_input_mode = 2131886349;
+
+  public static final int mtrl_picker_toggle_to_year_selection = 2131886350;
+
+  public static final int no_net = 2131886352;
+
+  public static final int no_url = 2131886353;
+
+  public static final int one_minute_ago = 2131886356;
+
+  public static final int open_vip_now = 2131886357;
+
+  public static final int open_vip_tips = 2131886358;
+
+  public static final int other_login = 2131886359;
+
+  public static final int password_toggle_content_description = 2131886360;
+
+  public static final int path_password_eye = 2131886361;
+
+  public static final int path_password_eye_mask_strike_through = 2131886362;
+
+  public static final int path_password_eye_mask_visible = 2131886363;
+
+  public static final int path_password_strike_through = 2131886364;
+
+  public static final int phone_login = 2131886365;
+
+  public static final int pic_save_success = 2131886368;
+
+  public static final int picture_all_audio = 2131886372;
+
+  public static final int picture_audio = 2131886373;
+
+  public static final int picture_audio_empty = 2131886374;
+
+  public static final int picture_audio_error = 2131886375;
+
+  public static final int picture_camera = 2131886376;
+
+  public static final int picture_camera_roll = 2131886377;
+
+  public static final int picture_camera_roll_num = 2131886378;
+
+  public static final int picture_cancel = 2131886379;
+
+  public static final int picture_choose_limit_seconds = 2131886380;
+
+  public static final int picture_choose_max_seconds = 2131886381;
+
+  public static final int picture_choose_min_seconds = 2131886382;
+
+  public static final int picture_completed = 2131886383;
+
+  public static final int picture_confirm = 2131886384;
+
+  public static final int picture_data_exception = 2131886386;
+
+  public static final int picture_data_null = 2131886387;
+
+  public static final int picture_done = 2131886388;
+
+  public static final int picture_done_front_num = 2131886389;
+
+  public static final int picture_empty = 2131886390;
+
+  public static final int picture_empty_audio_title = 2131886391;
+
+  public static final int picture_empty_title = 2131886392;
+
+  public static final int picture_error = 2131886393;
+
+  public static final int picture_gif_tag = 2131886394;
+
+  public static final int picture_go_setting = 2131886395;
+
+  public static final int picture_jurisdiction = 2131886396;
+
+  public static final int picture_know = 2131886397;
+
+  public static final int picture_long_chart = 2131886399;
+
+  public static final int picture_message_audio_max_num = 2131886400;
+
+  public static final int picture_message_max_num = 2131886401;
+
+  public static final int picture_message_video_max_num = 2131886402;
+
+  public static final int picture_min_img_num = 2131886403;
+
+  public static final int picture_min_video_num = 2131886404;
+
+  public static final int picture_not_crop_data = 2131886405;
+
+  public static final int picture_original_image = 2131886406;
+
+  public static final int picture_pause_audio = 2131886407;
+
+  public static final int picture_photo_camera = 2131886408;
+
+  public static final int picture_photo_pictures = 2131886409;
+
+  public static final int picture_photo_recording = 2131886410;
+
+  public static final int picture_photograph = 2131886411;
+
+  public static final int picture_play_audio = 2131886412;
+
+  public static final int picture_please = 2131886413;
+
+  public static final int picture_please_select = 2131886414;
+
+  public static final int picture_preview = 2131886415;
+
+  public static final int picture_preview_image_num = 2131886416;
+
+  public static final int picture_preview_num = 2131886417;
+
+  public static final int picture_prompt = 2131886418;
+
+  public static final int picture_prompt_content = 2131886419;
+
+  public static final int picture_quit_audio = 2131886420;
+
+  public static final int picture_record_video = 2131886421;
+
+  public static final int picture_recording_time_is_short = 2131886422;
+
+  public static final int picture_rule = 2131886423;
+
+  public static final int picture_save_error = 2131886424;
+
+  public static final int picture_save_success = 2131886425;
+
+  public static final int picture_select = 2131886426;
+
+  public static final int picture_send = 2131886427;
+
+  public static final int picture_send_num = 2131886428;
+
+  public static final int picture_stop_audio = 2131886429;
+
+  public static final int picture_take_picture = 2131886430;
+
+  public static final int picture_tape = 2131886431;
+
+  public static final int picture_video_error = 2131886432;
+
+  public static final int picture_video_toast = 2131886433;
+
+  public static final int picture_warning = 2131886434;
+
+  public static final int pleace_choose_payway = 2131886435;
+
+  public static final int renewal_vip = 2131886439;
+
+  public static final int save_pic_title = 2131886444;
+
+  public static final int save_success_tips = 2131886446;
+
+  public static final int search_menu_title = 2131886449;
+
+  public static final int so_happy_today = 2131886457;
+
+  public static final int status_bar_notification_info_overflow = 2131886461;
+
+  public static final int tips_not_wifi = 2131886464;
+
+  public static final int tips_not_wifi_cancel = 2131886465;
+
+  public static final int tips_not_wifi_confirm = 2131886466;
+
+  public static final int title_activity_kwai_handler = 2131886467;
+
+  public static final int ucrop_crop = 2131886468;
+
+  public static final int ucrop_gif_tag = 2131886469;
+
+  public static final int ucrop_label_edit_photo = 2131886470;
+
+  public static final int ucrop_label_original = 2131886471;
+
+  public static final int ucrop_menu_crop = 2131886472;
+
+  public static final int ucrop_rotate = 2131886473;
+
+  public static final int ucrop_scale = 2131886474;
+
+  public static final int unlock_all_function = 2131886476;
+
+  public static final int use_qq_face = 2131886483;
+
+  public static final int use_wx_face = 2131886485;
+
+  public static final int vip_center_tips = 2131886494;
+
+  public static final int vip_pri = 2131886496;
+
+  /**
+   * From here to the end the fields no longer follow ascending order. For example, app_name is
+   * 2131886114, which falls between androidx_camera_default_config_provider (2131886113) and
+   * appbar_scrolling_view_behavior (2131886115). Field order means nothing, and a search over
+   * these values must not assume they are sorted.
+   */
+  public static final int app_name = 2131886114;
+
+  public static final int get_code_success = 2131886268;
+
+  public static final int pic_save_success_tip = 2131886369;
+
+  public static final int please_check_protocol = 2131886436;
+
+  public static final int share_fail = 2131886453;
+
+  public static final int share_success = 2131886454;
+
+  public static final int video_save_success = 2131886491;
+
+  public static final int video_save_success_tip = 2131886492;
+
+  /**
+   * The class is final and this constructor is private, so the class can be neither instantiated
+   * from outside nor subclassed. It only holds constants.
+   */
+  private R$string() {}
+}
