@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import app.common.SpHelper.PrefKey;
 import app.event.IgnoreVersionEvent;
-import c.n.a.b_2;
+import com.hwangjr.rxbus.RxBus;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -310,7 +310,7 @@ public class AppStore {
     public static void ignoreAppVersion() {
         if (appUpdateResponse != null) {
             SpHelper.getInstance().putString(PrefKey.IGNORE_APP_VERSION, appUpdateResponse.getVersion());
-            b_2.a().g(new IgnoreVersionEvent());
+            RxBus.get().post(new IgnoreVersionEvent());
         }
     }
 

@@ -15,10 +15,10 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.a.a.a.d.ARouter;
-import c.m.a.c_2;
-import c.m.a.i_2;
-import c.n.a.b_2;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
+import com.hwangjr.rxbus.RxBus;
 
 import app.common.AccountManager;
 import app.common.AppStore;
@@ -57,7 +57,7 @@ public class GalbeRioDialog extends Dialog {
     /**
      * Uses binding and adapter, which exist only after onCreate has run.
      */
-    @c.n.a.c.b_2
+    @com.hwangjr.rxbus.annotation.Subscribe
     public void OnChooseGalbeRio(ChooseGalbeRioEvent event) {
         // Reloads the list from AppStore and unlocks confirm, undoing the empty state set in
         // setupRecyclerView.
@@ -66,7 +66,7 @@ public class GalbeRioDialog extends Dialog {
         binding.confirmText.setEnabled(true);
     }
 
-    @c.n.a.c.b_2
+    @com.hwangjr.rxbus.annotation.Subscribe
     public void OnPayIntentEvent(CountHolder countHolder) {
         // Forwards the choice only for the FACE_SWAP_VIDEO code, and only when there is an item to
         // choose.
@@ -80,7 +80,7 @@ public class GalbeRioDialog extends Dialog {
      */
     @Override
     public void dismiss() {
-        b_2.a().j(this);
+        RxBus.get().unregister(this);
         super.dismiss();
     }
 
@@ -114,7 +114,7 @@ public class GalbeRioDialog extends Dialog {
                 // The VIP page gets the pay source and effect codes for face swap video. Otherwise
                 // the current selection goes straight to the listener.
                 if (!AppStore.isVipUser() && AccountManager.getInstance().getAccountInfo().isHasVip()) {
-                    ARouter.c().a("/thrid_operate_sdk/arouter_home_vip_activity")
+                    ARouter.getInstance().build("/thrid_operate_sdk/arouter_home_vip_activity")
                             .withInt("key_arouter_paysource", VipPageType.FACE_SWAP_VIDEO.getCode())
                             .withInt("key_arouter_effect_intent", HomeEffectType.FACE_SWAP_VIDEO.getCode())
                             .navigation();
@@ -132,10 +132,10 @@ public class GalbeRioDialog extends Dialog {
      */
     public final void requestPermission(boolean requestCamera) {
         // Only storage access is requested, for both the camera route and the gallery route.
-        i_2.e(getContext()).c(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .d(new c_2() {
+        XXPermissions.with(getContext()).permission(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                .request(new OnPermissionCallback() {
                     @Override
-                    public void a(List<String> permissions, boolean neverAsk) {
+                    public void onDenied(List<String> permissions, boolean neverAsk) {
                         if (neverAsk) {
                             ToastUtils.show(getContext(), "授权被永久拒绝，请手动授予");
                         } else {
@@ -144,11 +144,11 @@ public class GalbeRioDialog extends Dialog {
                     }
 
                     @Override
-                    public void b(List<String> permissions, boolean allGranted) {
+                    public void onGranted(List<String> permissions, boolean allGranted) {
                         if (allGranted) {
                             // requestCamera picks the capture page over the picture chooser. Both
                             // pages get the face swap video effect code.
-                            ARouter.c().a(requestCamera ? "/fc_ai_effect_module/capture_activity" : "/fc_ai_effect_module/choose_picture_activity")
+                            ARouter.getInstance().build(requestCamera ? "/fc_ai_effect_module/capture_activity" : "/fc_ai_effect_module/choose_picture_activity")
                                     .withInt("key_arouter_effect_intent", HomeEffectType.FACE_SWAP_VIDEO.getCode())
                                     .navigation();
                         } else {
@@ -166,7 +166,7 @@ public class GalbeRioDialog extends Dialog {
         binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_choose_face_swip, null, false);
         binding.setData(new GalbeRioDialog.ClickHandler());
         //这里一定要注册订阅者
-        b_2.a().i(this);
+        RxBus.get().register(this);
         setContentView(binding.getRoot());
         // Back and outside touches cannot close the dialog; only mCloseIv dismisses it.
         setCancelable(false);

@@ -18,9 +18,9 @@ import com.bellezo.fc_ai_effect_module.R;
 import com.bellezo.fc_ai_effect_module.databinding.DialogEffectLoadingBinding;
 import com.qq.e.ads.nativ.NativeExpressADView;
 
-import e.a.d_2;
-import e.a.q.b.a_2;
-import e.a.r.b_2;
+import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -45,7 +45,7 @@ public class LoadingDialog extends Dialog {
             "你就是这么好看...",
             "随手一拍，即出效果...",
     };
-    public b_2 disposable;
+    public Disposable disposable;
     public AnimationDrawable loadingAnimation;
     public NativeExpressADView adView;
 
@@ -58,7 +58,7 @@ public class LoadingDialog extends Dialog {
      */
     private void releaseResources(DialogInterface dialog) {
         // Runs on every dismiss, so the tip cycle and the frame animation stop with the dialog.
-        if (disposable != null && !disposable.b()) {
+        if (disposable != null && !disposable.isDisposed()) {
             disposable.dispose();
         }
         if (loadingAnimation != null) {
@@ -95,12 +95,12 @@ public class LoadingDialog extends Dialog {
     public void show() {
         super.show();
         // A new cycle starts on each show, and releaseResources ends it on dismiss.
-        disposable = d_2.p(0L, 10L, 0, 2, TimeUnit.SECONDS)
-                .s(a_2.c())
-                .E(a_2.c())
-                .k(this::showMessage)
-                .i(this::startLoadingAnimation)
-                .z();
+        disposable = Flowable.intervalRange(0L, 10L, 0, 2, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .doOnNext(this::showMessage)
+                .doOnComplete(this::startLoadingAnimation)
+                .subscribe();
     }
 
     private void showMessage(Long aLong) {

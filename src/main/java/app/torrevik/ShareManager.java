@@ -7,10 +7,10 @@ import android.os.Bundle;
 
 import app.common.AppStore;
 import app.common.ToastUtils;
-import app.douyin.DouyinApiFactory;
-import app.douyin.DouyinShareRequest;
-import app.douyin.api.DouyinApi;
-import app.qq.QqAuthHelper;
+import com.bytedance.sdk.open.douyin.DouYinOpenApiFactory;
+import com.bytedance.sdk.open.aweme.share.Share;
+import com.bytedance.sdk.open.douyin.api.DouYinOpenApi;
+import com.tencent.tauth.Tencent;
 
 import com.bytedance.sdk.open.aweme.base.ImageObject;
 import com.bytedance.sdk.open.aweme.base.MediaContent;
@@ -147,7 +147,7 @@ public class ShareManager {
      * 分享图片到QQ 关闭分享回调 resp
      */
     public boolean shareImageToQq(Activity activity, String path, ShareEffectActivity.ShareCallback shareCallback) {
-        QqAuthHelper qqAuthHelper = QqAuthHelper.createInstance(AppStore.getConfigResponse().getLoginConfigVo().getQqAppId(), activity);
+        Tencent qqAuthHelper = Tencent.createInstance(AppStore.getConfigResponse().getLoginConfigVo().getQqAppId(), activity);
 
         Bundle params = new Bundle();
         params.putString("imageLocalUrl", path); // 本地路径
@@ -156,7 +156,7 @@ public class ShareManager {
         // false only when no helper could be created. true means the share was handed off, and its
         // outcome arrives through shareCallback.
         if (qqAuthHelper != null) {
-            qqAuthHelper.shareToQq(activity, params, shareCallback); // 纯图片分享
+            qqAuthHelper.shareToQQ(activity, params, shareCallback); // 纯图片分享
             return true;
         }
         return false;
@@ -166,7 +166,7 @@ public class ShareManager {
      * 分享图片到QQ空间 关闭分享回调 resp
      */
     public boolean shareImageToQzone(Activity activity, String path, ShareEffectActivity.ShareCallback shareCallback) {
-        QqAuthHelper qqAuthHelper = QqAuthHelper.createInstance(AppStore.getConfigResponse().getLoginConfigVo().getQqAppId(), activity);
+        Tencent qqAuthHelper = Tencent.createInstance(AppStore.getConfigResponse().getLoginConfigVo().getQqAppId(), activity);
 
         Bundle params = new Bundle();
         params.putString("imageLocalUrl", path); // 本地路径
@@ -175,7 +175,7 @@ public class ShareManager {
         // Same request as shareImageToQq except for cflag 1.
         params.putInt("cflag", 1);
         if (qqAuthHelper != null) {
-            qqAuthHelper.shareToQq(activity, params, shareCallback); // 纯图片分享
+            qqAuthHelper.shareToQQ(activity, params, shareCallback); // 纯图片分享
             return true;
         }
         return false;
@@ -185,7 +185,7 @@ public class ShareManager {
      * 分享本地图片到抖音
      */
     public boolean shareImageToDouyin(Activity activity, String imagePath) {
-        DouyinApi douyinApi = DouyinApiFactory.create(activity);
+        DouYinOpenApi douyinApi = DouYinOpenApiFactory.create(activity);
         if (douyinApi != null) {
             if (!douyinApi.isAppInstalled()) {
                 ToastUtils.show(activity, "未安装抖音客户端,无法分享");
@@ -193,7 +193,7 @@ public class ShareManager {
             }
         }
 
-        DouyinShareRequest shareRequest = new DouyinShareRequest();
+        Share.Request shareRequest = new Share.Request();
         ArrayList<String> localIdList = new ArrayList<>();
         // A single path goes into the list, so each call shares exactly one image.
         localIdList.add(imagePath); // 本地路径
@@ -201,7 +201,7 @@ public class ShareManager {
         imageObject.mImagePaths = localIdList;
         MediaContent mediaContent = new MediaContent();
         mediaContent.mMediaObject = imageObject;
-        shareRequest.mediaContent = mediaContent;
+        shareRequest.mMediaContent = mediaContent;
         return douyinApi.share(shareRequest);
     }
 
@@ -248,21 +248,21 @@ public class ShareManager {
      * 分享视频到抖音
      */
     public boolean shareVideoToDouyin(Activity activity, String videoPath) {
-        DouyinApi douyinApi = DouyinApiFactory.create(activity);
+        DouYinOpenApi douyinApi = DouYinOpenApiFactory.create(activity);
         if (douyinApi != null) {
             if (!douyinApi.isAppInstalled()) {
                 ToastUtils.show(activity, "未安装抖音客户端,无法分享");
                 return false;
             }
         }
-        DouyinShareRequest shareRequest = new DouyinShareRequest();
+        Share.Request shareRequest = new Share.Request();
         ArrayList<String> localIdList = new ArrayList<>();
         localIdList.add(videoPath); // 本地路径
         VideoObject videoObject = new VideoObject();
         videoObject.mVideoPaths = localIdList;
         MediaContent mediaContent = new MediaContent();
         mediaContent.mMediaObject = videoObject;
-        shareRequest.mediaContent = mediaContent;
+        shareRequest.mMediaContent = mediaContent;
         boolean b = douyinApi.share(shareRequest);
         return b;
     }

@@ -16,9 +16,9 @@ import com.bellezo.youyu_fc_base.network.NetWorkStringUtil;
 import com.bellezo.youyu_fc_base.network.net.BaseObserver;
 import com.bellezo.youyu_fc_base.network.net.NetWorkRequest;
 
-import g.b0;
-import g.d0;
-import g.f0;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,13 +37,13 @@ public class LoginConfigPresenter extends BasePresenter<LoginConfigView> {
      */
     private void requestUrl(String urlString) {
         try {
-            b0 mOkHttpClient = new b0();
-            d0.a_2 requestBuilder = new d0.a_2().i(urlString);
-            d0 request = requestBuilder.b().a();
-            f0 response = mOkHttpClient.b(request).e();
+            OkHttpClient mOkHttpClient = new OkHttpClient();
+            Request.Builder requestBuilder = new Request.Builder().url(urlString);
+            Request request = requestBuilder.get().build();
+            Response response = mOkHttpClient.newCall(request).execute();
             String responseBodyStr = null;
-            if (response.a() != null) {
-                responseBodyStr = response.a().W();
+            if (response.body() != null) {
+                responseBodyStr = response.body().string();
             } else {
                 retryUrlRequest();
             }

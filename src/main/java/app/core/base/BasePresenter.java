@@ -2,7 +2,7 @@ package app.core.base;
 
 import androidx.lifecycle.Lifecycle;
 
-import app.lifecycle.rx.LifecycleTransformerFactory;
+import com.trello.rxlifecycle3.LifecycleProvider;
 
 /**
  * Presenter基类
@@ -10,7 +10,7 @@ import app.lifecycle.rx.LifecycleTransformerFactory;
 public class BasePresenter<V extends BaseView> {
 
     public V view;
-    public LifecycleTransformerFactory<Lifecycle.Event> lifecycleSubject;
+    public LifecycleProvider<Lifecycle.Event> lifecycleSubject;
 
     /**
      * Matches only the exact message "item is null". It returns true even when no view is

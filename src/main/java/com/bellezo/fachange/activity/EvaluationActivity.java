@@ -109,14 +109,14 @@ public class EvaluationActivity extends BaseMvpActivity<ScoreView, ScorePresente
         }
         // FlagHolder(false) is sent on every resume, while FlagHolder(true) goes out only on a
         // pause that is not an exit.
-        c.n.a.b_2.a().g(new FlagHolder(false));
+        com.hwangjr.rxbus.RxBus.get().post(new FlagHolder(false));
         AppStore.setHadShowEvaluation(true);
     }
 
     @Override
     public void onPause() {
         if (!exiting) {
-            c.n.a.b_2.a().g(new FlagHolder(true));
+            com.hwangjr.rxbus.RxBus.get().post(new FlagHolder(true));
         }
         super.onPause();
     }

@@ -55,7 +55,7 @@ public class LauncherActivity extends BaseMvpActivity<LoginConfigView, LoginConf
         // splash id back from AppStore.
         AppStore.setConfigResponse(config);
         // 注册抖音开放平台
-        c.d.a.a.c.d_2.b(new c.d.a.a.c.a_2(config.getLoginConfigVo().getTiktokClientKey()));
+        com.bytedance.sdk.open.douyin.DouYinOpenApiFactory.init(new com.bytedance.sdk.open.douyin.DouYinOpenConfig(config.getLoginConfigVo().getTiktokClientKey()));
         KwaiAuthAPI.init(BaseApplication.getInstance());
         GDTAdSdk.init(this, config.getConfigVo().getAnAppId());
         if (AppStore.isLoggedIn()) {

@@ -63,7 +63,7 @@ public class MainActivity extends BaseMvpActivity<MainView, MainPresenter> imple
         }
     }
 
-    @c.n.a.c.b_2
+    @com.hwangjr.rxbus.annotation.Subscribe
     public void OnInavlidateTokenMsg(TokenInvalidEvent event) {
         showToast2(event.message);
         // The stored login is replaced with an empty one before the login screen opens.
@@ -110,11 +110,11 @@ public class MainActivity extends BaseMvpActivity<MainView, MainPresenter> imple
         // Navigation needs checkRoute to pass and both storage permissions granted; a partial
         // grant shows a toast and does not navigate.
         if (AppStore.checkRoute(0L, path, context, list)) {
-            c.m.a.i_2.e(this)
-                    .c("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")
-                    .d(new c.m.a.c_2() {
+            com.hjq.permissions.XXPermissions.with(this)
+                    .permission("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")
+                    .request(new com.hjq.permissions.OnPermissionCallback() {
                         @Override
-                        public void a(List<String> deniedList, boolean isNever) {
+                        public void onDenied(List<String> deniedList, boolean isNever) {
                             if (isNever) {
                                 showToast2("授权被永久拒绝，请手动授予");
                             } else {
@@ -123,7 +123,7 @@ public class MainActivity extends BaseMvpActivity<MainView, MainPresenter> imple
                         }
 
                         @Override
-                        public void b(List<String> grantedList, boolean isAll) {
+                        public void onGranted(List<String> grantedList, boolean isAll) {
                             if (isAll) {
                                 // The effect type is passed again on the route itself as well as
                                 // in the list given to checkRoute.
@@ -140,7 +140,7 @@ public class MainActivity extends BaseMvpActivity<MainView, MainPresenter> imple
     public void onUserDetail(UserDetailResponse response) {
         // Only the user part of the stored login response is replaced; the rest is kept.
         AppStore.getLoginResponse().setUserVo(response.getUserVo());
-        c.n.a.b_2.a().g(new UserInfoUpdatedEvent());
+        com.hwangjr.rxbus.RxBus.get().post(new UserInfoUpdatedEvent());
     }
 
     public final void exit() {
@@ -181,12 +181,12 @@ public class MainActivity extends BaseMvpActivity<MainView, MainPresenter> imple
         }
     }
 
-    @c.n.a.c.b_2
+    @com.hwangjr.rxbus.annotation.Subscribe
     public void onFinishToMain(FinishToMainEvent event) {
         ActivityStack.finishAllExcept(MainActivity.class);
     }
 
-    @c.n.a.c.b_2
+    @com.hwangjr.rxbus.annotation.Subscribe
     public void onGoHomeOperate(GoHomeEvent event) {
         binding.viewPager.setCurrentItem(0);
     }
@@ -210,7 +210,7 @@ public class MainActivity extends BaseMvpActivity<MainView, MainPresenter> imple
         MediaPlayerHolder.pause();
     }
 
-    @c.n.a.c.b_2
+    @com.hwangjr.rxbus.annotation.Subscribe
     public void onPaySuccess(PayResultEvent event) {
         // Status 0 refreshes the user detail; any other status reports the current VIP item, and
         // nothing is reported when there is none.
@@ -232,7 +232,7 @@ public class MainActivity extends BaseMvpActivity<MainView, MainPresenter> imple
         ResumeHelper.getInstance().update();
         SessionManager.getInstance().refresh();
         ResumeHelper.check(this);
-        c.t.a.c_2.u();
+        com.shuyu.gsyvideoplayer.GSYVideoManager.releaseAllVideos();
         System.gc();
         // Re-syncs the radio with the pager, since checking the effect tab leaves the radio out of
         // step with the page shown.

@@ -36,7 +36,7 @@ public class NewComerWelfareActivity extends BaseMvpActivity<ValteZoView, ValteZ
      */
     public boolean claimed;
 
-    @c.n.a.c.b_2
+    @com.hwangjr.rxbus.annotation.Subscribe
     public void OnShareCallback(IdFlagPair response) {
         // After the share callback both buttons claim the video, and the icon and label change to
         // match.
@@ -120,12 +120,12 @@ public class NewComerWelfareActivity extends BaseMvpActivity<ValteZoView, ValteZ
 
     @Override
     public void onShareInfo(ShareVo shareInfo) {
-        c.c.a.b_2.v(this)
-                .j()
-                .A0(shareInfo.getImageUrl())
-                .u0(new c.c.a.r.j.g_2<Bitmap>() {
+        com.bumptech.glide.Glide.with(this)
+                .asBitmap()
+                .load(shareInfo.getImageUrl())
+                .into(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
                     @Override
-                    public void b(@NonNull Bitmap resource, @Nullable c.c.a.r.k.b_2<? super Bitmap> transition) {
+                    public void onResourceReady(@NonNull Bitmap resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
                         // This local shadows the field, so the share result here never changes the
                         // button state.
                         boolean shared = ShareManager.getInstance().shareWebpageToWeChat(
@@ -160,11 +160,11 @@ public class NewComerWelfareActivity extends BaseMvpActivity<ValteZoView, ValteZ
         if (claimed) {
             finish();
         } else {
-            c.m.a.i_2.e(this)
-                    .c(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                    .d(new c.m.a.c_2() {
+            com.hjq.permissions.XXPermissions.with(this)
+                    .permission(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                    .request(new com.hjq.permissions.OnPermissionCallback() {
                         @Override
-                        public void b(List<String> grantedList, boolean isAll) {
+                        public void onGranted(List<String> grantedList, boolean isAll) {
                             if (isAll) {
                                 AccountManager.getInstance().setVideoAccessGranted(true);
                                 ARouter.getInstance().build("/fc_ai_effect_module/choose_video_activity").navigation();
@@ -175,7 +175,7 @@ public class NewComerWelfareActivity extends BaseMvpActivity<ValteZoView, ValteZ
                         }
 
                         @Override
-                        public void a(List<String> deniedList, boolean isNever) {
+                        public void onDenied(List<String> deniedList, boolean isNever) {
                             if (isNever) {
                                 showToast("授权被永久拒绝，请手动授予");
                                 finish();

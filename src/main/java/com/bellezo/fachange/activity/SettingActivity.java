@@ -12,8 +12,8 @@ import app.logout.LogoutPresenter;
 import app.logout.LogoutView;
 import app.ui.dialog.CommonTipDialog;
 
-import lib.event.bus.EventBus;
-import lib.event.bus.annotation.Subscribe;
+import com.hwangjr.rxbus.RxBus;
+import com.hwangjr.rxbus.annotation.Subscribe;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -98,7 +98,7 @@ public class SettingActivity extends BaseMvpActivity<LogoutView, LogoutPresenter
         AppStore.setLoginResponse(new LoginResponse());
         AppStore.setHadShowEvaluation(false);
         ActivityStack.finishAllNotOfType(MainActivity.class);
-        EventBus.getDefault().post(new LogoutEvent());
+        RxBus.get().post(new LogoutEvent());
     }
 
     /**

@@ -13,7 +13,7 @@ import app.holder.NameHolder;
 import app.holder.VersionUpdateEvent;
 import app.ui.dialog.ContactUsDialog;
 
-import lib.event.bus.annotation.Subscribe;
+import com.hwangjr.rxbus.annotation.Subscribe;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;

@@ -27,7 +27,7 @@ public class EvaluationAdapter extends BaseQuickAdapter<Integer, BaseViewHolder>
         list.add(4);
         list.add(5);
 
-        S(list);
+        setList(list);
     }
 
     @Override

@@ -5,9 +5,9 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import c.c.a.b_2;
-import c.c.a.i_2;
-import c.e.a.a.a.i.d_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -17,7 +17,7 @@ import com.bellezo.youyu_fc_base.model.vo.GalbeRioVo;
 /**
  * 首页换脸特效列表
  */
-public class HomeEffectAdapter extends BaseQuickAdapter<GalbeRioVo, BaseViewHolder> implements d_2 {
+public class HomeEffectAdapter extends BaseQuickAdapter<GalbeRioVo, BaseViewHolder> implements LoadMoreModule {
 
     public HomeEffectAdapter() {
         super(R.layout.item_home_effect);
@@ -34,9 +34,9 @@ public class HomeEffectAdapter extends BaseQuickAdapter<GalbeRioVo, BaseViewHold
             lp.height = item.getPicHeight();
         }
 
-        ((i_2) b_2.t(getContext())
-                .p(item.getCoverUrl())
-                .X(R.drawable.place_holder_pic))
-                .x0(homeImage);
+        ((RequestBuilder) Glide.with(getContext())
+                .load(item.getCoverUrl())
+                .placeholder(R.drawable.place_holder_pic))
+                .into(homeImage);
     }
 }

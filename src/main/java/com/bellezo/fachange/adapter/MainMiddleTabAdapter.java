@@ -39,7 +39,7 @@ public class MainMiddleTabAdapter extends BaseQuickAdapter<Integer, BaseViewHold
         list.add(0);
         list.add(0);
 
-        S(list);
+        setList(list);
     }
 
     @Override

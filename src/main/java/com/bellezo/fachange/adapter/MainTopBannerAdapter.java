@@ -2,7 +2,7 @@ package com.bellezo.fachange.adapter;
 
 import android.view.ViewGroup;
 
-import c.c.a.b_2;
+import com.bumptech.glide.Glide;
 
 import com.bellezo.fachange.R;
 import com.bellezo.fachange.view.MainTopBannerHolder;
@@ -18,9 +18,9 @@ public class MainTopBannerAdapter extends BannerAdapter<BannerVo, MainTopBannerH
      */
     @Override
     public void onBindView(MainTopBannerHolder holder, BannerVo data, int position, int size) {
-        b_2.t(BaseApplication.getInstance())
-                .p(data.getImageUrl())
-                .x0(holder.bannerImage);
+        Glide.with(BaseApplication.getInstance())
+                .load(data.getImageUrl())
+                .into(holder.bannerImage);
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import c.c.a.b_2;
+import com.bumptech.glide.Glide;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -52,24 +52,24 @@ public class NewMainModularAdapter extends BaseMultiItemQuickAdapter<ModelRespon
                 if (item.getModularType() == 1) {
                     ModelListModularVo moduleVo = item.getModularVo();
                     if (moduleVo != null) {
-                        b_2.t(getContext())
-                                .p(moduleVo.getCoverUrl())
-                                .x0((ImageView) helper.getView(R.id.item_modular_cover_image));
+                        Glide.with(getContext())
+                                .load(moduleVo.getCoverUrl())
+                                .into((ImageView) helper.getView(R.id.item_modular_cover_image));
 
                         helper.setVisible(R.id.item_modular_vip_icon, moduleVo.isHasVip());
                         if (!TextUtils.isEmpty(moduleVo.getVipIcon())) {
-                            b_2.t(getContext())
-                                    .p(moduleVo.getVipIcon())
-                                    .x0((ImageView) helper.getView(R.id.item_modular_vip_icon));
+                            Glide.with(getContext())
+                                    .load(moduleVo.getVipIcon())
+                                    .into((ImageView) helper.getView(R.id.item_modular_vip_icon));
                         }
                     }
 
                 } else if (item.getModularType() == 2) {
                     TargetVo targetVo = item.getTargetVo();
                     if (targetVo != null) {
-                        b_2.t(getContext())
-                                .p(targetVo.getImageUrl())
-                                .x0((ImageView) helper.getView(R.id.item_modular_cover_image));
+                        Glide.with(getContext())
+                                .load(targetVo.getImageUrl())
+                                .into((ImageView) helper.getView(R.id.item_modular_cover_image));
 
                     }
                 }

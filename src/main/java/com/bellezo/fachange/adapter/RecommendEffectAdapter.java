@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import c.e.a.a.a.i.d_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * 主页推荐特效列表
  */
-public class RecommendEffectAdapter extends BaseQuickAdapter<ModelCombinationVo, BaseViewHolder> implements d_2 {
+public class RecommendEffectAdapter extends BaseQuickAdapter<ModelCombinationVo, BaseViewHolder> implements LoadMoreModule {
 
     /**
      * Fixed at construction and applied to every row.

@@ -6,16 +6,16 @@ import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 
-import c.d.a.a.a.b.a.a_2;
-import c.d.a.a.a.b.b.b_2;
-import c.d.a.a.a.c.c_2;
-import c.d.a.a.c.d_2;
+import com.bytedance.sdk.open.aweme.common.handler.IApiEventHandler;
+import com.bytedance.sdk.open.aweme.common.model.BaseResp;
+import com.bytedance.sdk.open.aweme.share.Share;
+import com.bytedance.sdk.open.douyin.DouYinOpenApiFactory;
 import app.types.LoginType;
 import app.types.ShareChannel;
 import app.holder.LoginRequestHolder;
 import app.holder.AuthFailedEvent;
 import app.holder.IdFlagPair;
-import app.bus.EventBus;
+import com.hwangjr.rxbus.RxBus;
 
 import com.bytedance.sdk.open.aweme.authorize.model.Authorization;
 import com.bellezo.thrid_operate_sdk.R;
@@ -25,28 +25,28 @@ import com.bellezo.youyu_fc_base.model.LoginRequest;
 /**
  * Receives share and authorization results from the Douyin SDK.
  */
-public class DouYinEntryActivity extends BaseActivity implements a_2 {
+public class DouYinEntryActivity extends BaseActivity implements IApiEventHandler {
 
-    public c.d.a.a.c.e.a_2 mDouyinOpenApi;
+    public com.bytedance.sdk.open.douyin.api.DouYinOpenApi mDouyinOpenApi;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Created before the launching intent is handed over, with this activity receiving the
         // callbacks.
-        mDouyinOpenApi = d_2.a(this);
-        mDouyinOpenApi.a(getIntent(), this);
+        mDouyinOpenApi = DouYinOpenApiFactory.create(this);
+        mDouyinOpenApi.handleIntent(getIntent(), this);
     }
 
     @Override
-    public void q0(c.d.a.a.a.b.b.a_2 req) {
+    public void onReq(com.bytedance.sdk.open.aweme.common.model.BaseReq req) {
     }
 
     @Override
-    public void b0(b_2 resp) {
+    public void onResp(BaseResp resp) {
         // type 4: share result
         if (resp.getType() == 4) {
-            c_2 shareResp = (c_2) resp;
+            Share.Response shareResp = (Share.Response) resp;
             if (shareResp.errorCode == 0) {
                 showToast2(getString(R.string.share_success));
             }
@@ -55,7 +55,7 @@ public class DouYinEntryActivity extends BaseActivity implements a_2 {
             }
             // Posted for both outcomes with the TIKTOK share code. The flag is true only for error
             // code 0.
-            EventBus.getInstance().post(new IdFlagPair(ShareChannel.TIKTOK.getCode(),shareResp.errorCode == 0));
+            RxBus.get().post(new IdFlagPair(ShareChannel.TIKTOK.getCode(),shareResp.errorCode == 0));
         // type 2: authorization result
         }else if (resp.getType() == 2){
             Authorization.Response response = (Authorization.Response) resp;
@@ -65,9 +65,9 @@ public class DouYinEntryActivity extends BaseActivity implements a_2 {
                 // The auth code becomes the login identification. Whoever receives
                 // LoginRequestHolder performs the actual login.
                 loginRequest.setIdentification(response.authCode);
-                EventBus.getInstance().post(new LoginRequestHolder(loginRequest));
+                RxBus.get().post(new LoginRequestHolder(loginRequest));
             }else {
-                EventBus.getInstance().post(new AuthFailedEvent());
+                RxBus.get().post(new AuthFailedEvent());
                 showToast2("授权失败");
             }
         }
@@ -92,7 +92,7 @@ public class DouYinEntryActivity extends BaseActivity implements a_2 {
     }
 
     @Override
-    public void j0(@Nullable Intent intent) {
+    public void onErrorIntent(@Nullable Intent intent) {
         Toast.makeText(this, "Intent出错", Toast.LENGTH_LONG).show();
     }
 

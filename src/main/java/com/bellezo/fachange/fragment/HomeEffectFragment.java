@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import c.a.a.a.d.ARouter;
-import c.e.a.a.a.g.OnItemClickListener;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import adapter.viewholder.ItemViewHolderHelper;
 import galberio.GalbeRioPresenter;
 import galberio.GalbeRioView;
@@ -103,7 +103,7 @@ public class HomeEffectFragment extends BaseMvpFragment<GalbeRioView, GalbeRioPr
         binding.recyclerView.setLayoutManager(layoutManager);
         adapter = new HomeEffectAdapter();
         adapter.setOnItemClickListener(this);
-        adapter.getLoadMoreModule().v(true);
+        adapter.getLoadMoreModule().setEnableLoadMore(true);
         adapter.getLoadMoreModule().setLoadMoreView(new ItemViewHolderHelper());
         adapter.getLoadMoreModule().setOnLoadMoreListener(this::loadNextPage);
         binding.recyclerView.setAdapter(adapter);
@@ -111,9 +111,9 @@ public class HomeEffectFragment extends BaseMvpFragment<GalbeRioView, GalbeRioPr
 
     @Override
     public void showFaceSwaps(List<GalbeRioVo> vos) {
-        // Page 1 goes through S; later pages are appended with addData.
+        // Page 1 goes through setList; later pages are appended with addData.
         if (page == 1) {
-            adapter.S(vos);
+            adapter.setList(vos);
         } else {
             adapter.addData(vos);
         }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import c.a.a.a.d.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 import galberio.GalbeRioTypePresenter;
 import galberio.GalbeRioTypeView;
 import app.common.DensityUtils;
@@ -98,7 +98,7 @@ public class HomeFragment extends BaseMvpFragment<GalbeRioTypeView, GalbeRioType
         });
 
         // With an empty vos, both the pager and the tab strip end up empty.
-        tabAdapter.S(titles);
+        tabAdapter.setList(titles);
 
         // With a single type, the tab strip is hidden and the pager gets a 10dp top margin
         // instead. The cast requires the pager's parent to be a LinearLayout.

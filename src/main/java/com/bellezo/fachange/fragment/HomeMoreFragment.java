@@ -8,15 +8,15 @@ import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
 
-import c.a.a.a.d.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 import app.types.BannerPosition;
 import app.types.HomeEffectType;
 import banner.BannerPresenter;
 import banner.BannerView;
 import app.common.AppStore;
 import app.common.DensityUtils;
-import c.m.a.XXPermissions;
-import e.a.r.Disposable;
+import com.hjq.permissions.XXPermissions;
+import io.reactivex.disposables.Disposable;
 
 import com.bellezo.fachange.R;
 import com.bellezo.fachange.adapter.HomeMoreEffectAdapter;
@@ -125,7 +125,7 @@ public class HomeMoreFragment extends BaseMvpFragment<BannerView, BannerPresente
         // When the fragment is not userVisible, the banner is stopped right after it is set up.
         if (!userVisible) {
             binding.banner.onStop(this);
-            c.t.a.c_2.s();
+            com.shuyu.gsyvideoplayer.GSYVideoManager.onPause();
         }
     }
 
@@ -147,9 +147,9 @@ public class HomeMoreFragment extends BaseMvpFragment<BannerView, BannerPresente
     }
 
     public final void scheduleTimer() {
-        timerDisposable = e.a.i_2.D(500L, TimeUnit.MILLISECONDS)
-                .u(e.a.q.b.a_2.c())
-                .y(this::onTimerTick);
+        timerDisposable = io.reactivex.Observable.timer(500L, TimeUnit.MILLISECONDS)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(this::onTimerTick);
     }
 
     /**
@@ -162,10 +162,10 @@ public class HomeMoreFragment extends BaseMvpFragment<BannerView, BannerPresente
         if (AppStore.startLogin(moduleId, url, TAG, extraParams)) {
             XXPermissions.with(this.context)
                     .permission(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                    .request(new c.m.a.c_2() {
+                    .request(new com.hjq.permissions.OnPermissionCallback() {
                         // Called with the granted permissions; allGranted is set when every one was granted.
                         @Override
-                        public void b(List<String> permissions, boolean allGranted) {
+                        public void onGranted(List<String> permissions, boolean allGranted) {
                             if (allGranted) {
                                 ARouter.getInstance()
                                         .build(url)
@@ -179,7 +179,7 @@ public class HomeMoreFragment extends BaseMvpFragment<BannerView, BannerPresente
 
                         // Called with the denied permissions; doNotAskAgain is set when they were denied for good.
                         @Override
-                        public void a(List<String> permissions, boolean doNotAskAgain) {
+                        public void onDenied(List<String> permissions, boolean doNotAskAgain) {
                             if (doNotAskAgain) {
                                 showToast("授权被永久拒绝，请手动授予");
                             } else {

@@ -11,15 +11,15 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import c.a.a.a.d.ARouter;
-import c.e.a.a.a.g.OnItemClickListener;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import input.filter.AfterEffectAnimator;
 import adapter.viewholder.ItemViewHolderHelper;
 import app.types.HomeEffectType;
 import app.common.AccountManager;
 import app.common.AppStore;
 import app.common.JsonUtils;
-import c.m.a.XXPermissions;
+import com.hjq.permissions.XXPermissions;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -82,7 +82,7 @@ public class RecommendEffectFragment extends BaseFragment implements OnItemClick
         binding.recyclerView.setLayoutManager(layoutManager);
         adapter = new RecommendEffectAdapter(vos, isAll);
         adapter.setOnItemClickListener(this);
-        adapter.getLoadMoreModule().v(true);
+        adapter.getLoadMoreModule().setEnableLoadMore(true);
         adapter.getLoadMoreModule().setLoadMoreView(new ItemViewHolderHelper());
         binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -188,10 +188,10 @@ public class RecommendEffectFragment extends BaseFragment implements OnItemClick
             XXPermissions.with(this.context)
                     .permission(Manifest.permission.READ_EXTERNAL_STORAGE,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                    .request(new c.m.a.c_2() {
+                    .request(new com.hjq.permissions.OnPermissionCallback() {
                         // Called with the granted permissions; allGranted is set when every one was granted.
                         @Override
-                        public void b(List<String> permissions, boolean allGranted) {
+                        public void onGranted(List<String> permissions, boolean allGranted) {
                             if (allGranted) {
                                 Postcard postcard = ARouter.getInstance()
                                         .build(url)
@@ -208,7 +208,7 @@ public class RecommendEffectFragment extends BaseFragment implements OnItemClick
 
                         // Called with the denied permissions; doNotAskAgain is set when they were denied for good.
                         @Override
-                        public void a(List<String> permissions, boolean doNotAskAgain) {
+                        public void onDenied(List<String> permissions, boolean doNotAskAgain) {
                             if (doNotAskAgain) {
                                 showToast("授权被永久拒绝，请手动授予");
                             } else {

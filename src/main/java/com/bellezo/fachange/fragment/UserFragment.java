@@ -26,7 +26,7 @@ import com.app.common.util.PageLauncher;
 import com.app.common.util.ad.AdParamsHelper;
 import com.app.common.util.ad.DownloadConfirmHelper;
 import com.app.info.dialog.AboutDialog;
-import c.n.a.c.b_2;
+import com.hwangjr.rxbus.annotation.Subscribe;
 
 import com.bellezo.fachange.R;
 import com.bellezo.fachange.databinding.FragmentUserBinding;
@@ -63,25 +63,25 @@ public class UserFragment extends BaseFragment implements UnifiedBannerADListene
 
     //region 事件区
     //登录后相关初始化
-    @b_2
+    @Subscribe
     public void OnLoginSuccess(NameHolder login) {
         refreshUserView();
     }
 
     //退出登录后相关初始化
-    @b_2
+    @Subscribe
     public void OnLogoutSuccess(LogoutEvent loginOut) {
         refreshUserView();
     }
 
     //刷新用户信息
-    @b_2
+    @Subscribe
     public void OnRefreshUserInfo(RefreshUserInfoEvent refreshUserInfo) {
         refreshUserView();
     }
 
     //版本信息更新
-    @b_2
+    @Subscribe
     public void OnVersionOperat(VersionOperateEvent versionOperat) {
         // This handler only hides the red dot and never shows it.
         if (!AppStore.hasNewAppVersion()) {
@@ -89,7 +89,7 @@ public class UserFragment extends BaseFragment implements UnifiedBannerADListene
         }
     }
     //支付成功（类型为0）时关闭广告
-    @b_2
+    @Subscribe
     public void onPaySuccess(IdLabelPair labelPair) {
         // Only id 0 removes the banner; every other id is ignored.
         if (labelPair.getId() == 0) {
@@ -305,7 +305,7 @@ public class UserFragment extends BaseFragment implements UnifiedBannerADListene
                                     // logged-out state.
                                     AppStore.setLoginResponse(new LoginResponse());
                                     AppStore.setHadShowEvaluation(false);
-                                    c.n.a.b_2.a().g(new LogoutEvent());
+                                    com.hwangjr.rxbus.RxBus.get().post(new LogoutEvent());
                                 }
                             })
                             .show();

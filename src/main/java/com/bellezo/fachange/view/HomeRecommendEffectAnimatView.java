@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c.c.a.b_2;
+import com.bumptech.glide.Glide;
 
 import com.bellezo.fachange.R;
 
@@ -62,13 +62,13 @@ public class HomeRecommendEffectAnimatView extends FrameLayout {
     }
 
     public void loadImages(String coverImageUrl, String effectImageUrl, boolean autoShowAfterEffect) {
-        b_2.t(getContext())
-                .p(effectImageUrl)
-                .X(R.mipmap.sy_place_icon)
-                .x0(thumbImage);
-        b_2.t(getContext())
-                .p(coverImageUrl)
-                .x0(coverImage);
+        Glide.with(getContext())
+                .load(effectImageUrl)
+                .placeholder(R.mipmap.sy_place_icon)
+                .into(thumbImage);
+        Glide.with(getContext())
+                .load(coverImageUrl)
+                .into(coverImage);
     }
 
     public void setAfterEffectWidth(int effectWidth) {

@@ -14,7 +14,7 @@ import app.holder.LoginRequestHolder;
 import app.holder.MarkerG;
 import app.common.AppStore;
 import app.common.ToastUtils;
-import c.n.a.b_2;
+import com.hwangjr.rxbus.RxBus;
 
 import com.bellezo.youyu_fc_base.model.LoginRequest;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
@@ -70,7 +70,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             switch (errCode){
                 case 0:
                     msg = "分享成功";
-                    b_2.a().g(new IdFlagPair(ShareChannel.WECHAT.getCode(), true));
+                    RxBus.get().post(new IdFlagPair(ShareChannel.WECHAT.getCode(), true));
                     break;
                 case -2:
                     msg = "分享取消";
@@ -82,7 +82,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             ToastUtils.showToast(this, msg);
         } else if (baseResp.getType() == 1) {
             if (0 != baseResp.errCode) {
-                b_2.a().g(new MarkerG());
+                RxBus.get().post(new MarkerG());
                 return;
             }
             SendAuth.Resp newResp = (SendAuth.Resp) baseResp;
@@ -136,7 +136,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                             loginRequest.setIdentification(jsonObject.getString("unionid"));
                         }
                         loginRequest.setLoginType(LoginType.WECHAT.getCode());
-                        b_2.a().g(new LoginRequestHolder(loginRequest));
+                        RxBus.get().post(new LoginRequestHolder(loginRequest));
                     } catch (JSONException e) {
                     }
                     break;

@@ -10,7 +10,7 @@ import app.types.PayWay;
 import app.holder.IdLabelPair;
 import app.common.AppStore;
 import app.common.LogUtils;
-import c.n.a.b_2;
+import com.hwangjr.rxbus.RxBus;
 
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -55,9 +55,9 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler{
 
         if (baseResp.getType() == 5) {
             if (payResp.errCode != 0) {
-                b_2.a().g(new IdLabelPair(-1, "支付失败"));
+                RxBus.get().post(new IdLabelPair(-1, "支付失败"));
             } else {
-                b_2.a().g(new IdLabelPair(0, "支付成功"));
+                RxBus.get().post(new IdLabelPair(0, "支付成功"));
                 PayManager.getInstance().onPayResult(PayWay.WX_PAY.getCode());
             }
             finish();

@@ -9,8 +9,8 @@ import app.banner.BannerPresenter;
 import app.banner.BannerView;
 import app.types.HomeEffectType;
 
-import c.m.a.c_2;
-import c.m.a.i_2;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.bumptech.glide.Glide;
@@ -23,7 +23,7 @@ import com.youth.banner.config.IndicatorConfig;
 import com.youth.banner.holder.BannerImageHolder;
 import com.youth.banner.indicator.RectangleIndicator;
 
-import c.a.a.a.d.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.List;
 
@@ -51,7 +51,7 @@ public class AiBannerActivity extends BaseMvpActivity<BannerView, BannerPresente
 
     @Override
     public void init() {
-        a_2.c().e(this);
+        ARouter.getInstance().inject(this);
         presenter.loadBanners();
         // showBanners reaches setupBanner, which uses binding. Banners loaded just above must
         // therefore arrive after this assignment.
@@ -75,7 +75,7 @@ public class AiBannerActivity extends BaseMvpActivity<BannerView, BannerPresente
     }
 
     // Retries the permission request when a login started from this page succeeds
-    @c.n.a.c.b_2
+    @com.hwangjr.rxbus.annotation.Subscribe
     public void OnLoginSuccess(NameHolder nameHolder) {
         String tag = nameHolder.text;
         if (tag.equals(pageTag)) {
@@ -107,9 +107,9 @@ public class AiBannerActivity extends BaseMvpActivity<BannerView, BannerPresente
         // The permission request runs only when startLogin returns true. Otherwise OnLoginSuccess
         // repeats this call once a login tagged with pageTag succeeds.
         if (AppStore.startLogin(0L, null, pageTag, null)) {
-            i_2.e(this).c("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE").d(new c_2() {
+            XXPermissions.with(this).permission("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE").request(new OnPermissionCallback() {
                 @Override
-                public void a(List<String> permissions, boolean isAll) {
+                public void onDenied(List<String> permissions, boolean isAll) {
                     if (isAll) {
                         showToast("授权被永久拒绝，请手动授予");
                     } else {
@@ -118,11 +118,11 @@ public class AiBannerActivity extends BaseMvpActivity<BannerView, BannerPresente
                 }
 
                 @Override
-                public void b(List<String> permissions, boolean isAll) {
+                public void onGranted(List<String> permissions, boolean isAll) {
                     // The picture chooser opens only when every requested permission is granted.
                     // It receives BANNER_1_1_0's code as the effect intent.
                     if (isAll) {
-                        a_2.c().a("/fc_ai_effect_module/choose_picture_activity")
+                        ARouter.getInstance().build("/fc_ai_effect_module/choose_picture_activity")
                                 .withInt("key_arouter_effect_intent", HomeEffectType.BANNER_1_1_0.getCode())
                                 .navigation();
 

@@ -1,6 +1,6 @@
 package com.bellezo.fc_ai_effect_module.activity;
 
-import c.a.a.a.d.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
@@ -10,7 +10,7 @@ public class CameraActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = a_2.c().g(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     CameraActivity substitute = (CameraActivity)target;
     // Each extra falls back to the field's current value, so a missing extra leaves the field
     // unchanged (0 by default).

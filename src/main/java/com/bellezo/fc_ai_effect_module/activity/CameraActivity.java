@@ -18,7 +18,7 @@ import app.types.HomeEffectType;
 import app.dialog.CaptureDialog;
 import app.dialog.GalbeRioFailDialog;
 
-import c.s.a.h.k;
+import com.otaliastudios.cameraview.controls.PictureFormat;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -28,11 +28,11 @@ import com.bellezo.youyu_fc_base.common.activity.BaseMvpActivity;
 import com.bellezo.youyu_fc_base.model.GalbeRioLocalModel;
 import com.bellezo.youyu_fc_base.model.vo.FaceSegmentVo;
 
-import c.a.a.a.d.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import e.a.i_2;
-import e.a.j_2;
-import e.a.n;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.Observer;
 
 import java.io.File;
 
@@ -72,13 +72,13 @@ public class CameraActivity extends BaseMvpActivity<FaceSegmentView, FaceSegment
         // Decodes both base64 images and writes them to temp files inside the stream, then opens
         // the prepare screen with the result. onError only dismisses loading, so a failed decode
         // or write shows no message.
-        i_2.<GalbeRioLocalModel>d(emitter -> buildGalbeRioModel(faceSegmentVo, emitter)).B(e.a.y.a_2.c()).u(e.a.q.b.a_2.c()).a(new n<GalbeRioLocalModel>() {
-            public e.a.r.b_2 disposable;
+        Observable.<GalbeRioLocalModel>create(emitter -> buildGalbeRioModel(faceSegmentVo, emitter)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Observer<GalbeRioLocalModel>() {
+            public io.reactivex.disposables.Disposable disposable;
 
             @Override
             public void onNext(GalbeRioLocalModel galbeRioLocalModel) {
                 dismissLoading();
-                a_2.c().a("/fc_ai_effect_module/arouter_prepare_face_swap_activity").withSerializable("key_face_swap_model", galbeRioLocalModel).navigation();
+                ARouter.getInstance().build("/fc_ai_effect_module/arouter_prepare_face_swap_activity").withSerializable("key_face_swap_model", galbeRioLocalModel).navigation();
             }
 
             @Override
@@ -89,20 +89,20 @@ public class CameraActivity extends BaseMvpActivity<FaceSegmentView, FaceSegment
             @Override
             public void onComplete() {
                 // Releases the subscription kept in onSubscribe once the stream has completed.
-                if (disposable != null && !disposable.b()) {
+                if (disposable != null && !disposable.isDisposed()) {
                     disposable.dispose();
                 }
             }
 
             @Override
-            public void onSubscribe(e.a.r.b_2 disposable) {
+            public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                 this.disposable = disposable;
             }
 
         });
     }
 
-    private void buildGalbeRioModel(FaceSegmentVo faceSegmentVo, j_2<? super GalbeRioLocalModel> emitter) {
+    private void buildGalbeRioModel(FaceSegmentVo faceSegmentVo, ObservableEmitter<? super GalbeRioLocalModel> emitter) {
         GalbeRioLocalModel galbeRioLocalModel = new GalbeRioLocalModel();
         galbeRioLocalModel.setOriginPicPath(picPath);
         // Two temp PNGs: the watermarked face rectangle and the face area, each decoded from its
@@ -118,7 +118,7 @@ public class CameraActivity extends BaseMvpActivity<FaceSegmentView, FaceSegment
         // Binding must exist before setupCamera, which uses binding.cameraView.
         binding = (ActivityCameraBinding) this.bindContentView();
         binding.setViewData(new CameraClickHandler());
-        a_2.c().e(this);
+        ARouter.getInstance().inject(this);
         setupCamera();
         // In debug mode a CaptureDialog is shown on top of the camera.
         if (AppStore.isDebugMode) {
@@ -156,7 +156,7 @@ public class CameraActivity extends BaseMvpActivity<FaceSegmentView, FaceSegment
      * Any StepFinishEvent closes this screen. It is received because isEventBusEnabled returns
      * true.
      */
-    @c.n.a.c.b_2
+    @com.hwangjr.rxbus.annotation.Subscribe
     public void onStepFinish(StepFinishEvent stepFinishEvent) {
         finish();
     }
@@ -168,12 +168,12 @@ public class CameraActivity extends BaseMvpActivity<FaceSegmentView, FaceSegment
         // showFaceSegment or showFaceSegmentError. Every other effect dismisses loading and opens
         // the crop screen.
         if (effectIntent == HomeEffectType.FACE_SWAP_VIDEO.getCode()) {
-            i_2.<String>d(emitter -> {
+            Observable.<String>create(emitter -> {
                 String base64Picture = BitmapUtils.fileToBase64(imagePath);
                 emitter.onNext(base64Picture);
                 emitter.onComplete();
-            }).B(e.a.y.a_2.c()).u(e.a.q.b.a_2.c()).a(new n<String>() {
-                public e.a.r.b_2 disposable;
+            }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
+                public io.reactivex.disposables.Disposable disposable;
 
                 @Override
                 public void onNext(String base64) {
@@ -187,13 +187,13 @@ public class CameraActivity extends BaseMvpActivity<FaceSegmentView, FaceSegment
 
                 @Override
                 public void onComplete() {
-                    if (disposable != null && !disposable.b()) {
+                    if (disposable != null && !disposable.isDisposed()) {
                         disposable.dispose();
                     }
                 }
 
                 @Override
-                public void onSubscribe(e.a.r.b_2 d) {
+                public void onSubscribe(io.reactivex.disposables.Disposable d) {
                     this.disposable = d;
                 }
             });
@@ -203,7 +203,7 @@ public class CameraActivity extends BaseMvpActivity<FaceSegmentView, FaceSegment
             File croppedImageFile = new File(getCacheDir().getAbsolutePath(), "/FC_CROP_PIC" + System.currentTimeMillis() + ".jpg");
             // Effect intent and module id are forwarded so the crop screen keeps this screen's
             // context.
-            a_2.c().a("/fc_ai_effect_module/picture_crop_activity")
+            ARouter.getInstance().build("/fc_ai_effect_module/picture_crop_activity")
                     .withParcelable("com.yalantis.ucrop.InputUri", Uri.fromFile(new File(imagePath)))
                     .withParcelable("com.yalantis.ucrop.OutputUri", Uri.parse(croppedImageFile.getPath()))
                     .withString("key_arouter_pic_path", imagePath)
@@ -218,16 +218,16 @@ public class CameraActivity extends BaseMvpActivity<FaceSegmentView, FaceSegment
     public final void setupCamera() {
         binding.cameraView.open();
         binding.cameraView.setLifecycleOwner(this);
-        binding.cameraView.l(new c.s.a.b_2() {
+        binding.cameraView.addCameraListener(new com.otaliastudios.cameraview.CameraListener() {
 
             @Override
-            public void i(@NonNull c.s.a.f_2 capture) {
-                i_2.<String>d(emitter -> saveCapturedPicture(capture, emitter))
-                        .u(e.a.q.b.a_2.c())
-                        .B(e.a.y.a_2.c())
-                        .a(new n<String>() {
+            public void onPictureTaken(@NonNull com.otaliastudios.cameraview.PictureResult capture) {
+                Observable.<String>create(emitter -> saveCapturedPicture(capture, emitter))
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .subscribe(new Observer<String>() {
                             @Override
-                            public void onSubscribe(@NonNull e.a.r.b_2 d) {
+                            public void onSubscribe(@NonNull io.reactivex.disposables.Disposable d) {
                             }
 
                             @Override
@@ -251,11 +251,11 @@ public class CameraActivity extends BaseMvpActivity<FaceSegmentView, FaceSegment
             }
 
             // Saves the captured bytes to a file and emits its path
-            private void saveCapturedPicture(c.s.a.f_2 capturePicture, j_2<? super String> emitter) {
+            private void saveCapturedPicture(com.otaliastudios.cameraview.PictureResult capturePicture, ObservableEmitter<? super String> emitter) {
                 // JPEG captures get .jpg and any other format .dng, e.g.
                 // Capture_1700000000000.jpg.
-                String extension = capturePicture.b() == k.JPEG ? ".jpg" : ".dng";
-                File outputFile = BitmapUtils.saveBytesToTempFile(CameraActivity.this, capturePicture.a(), "Capture_" + System.currentTimeMillis() + extension);
+                String extension = capturePicture.getFormat() == PictureFormat.JPEG ? ".jpg" : ".dng";
+                File outputFile = BitmapUtils.saveBytesToTempFile(CameraActivity.this, capturePicture.getData(), "Capture_" + System.currentTimeMillis() + extension);
                 if (outputFile != null) {
                     // Set before emitting so that buildGalbeRioModel later finds this capture as
                     // the origin.
@@ -285,13 +285,13 @@ public class CameraActivity extends BaseMvpActivity<FaceSegmentView, FaceSegment
                     } else {
                         showLoading();
                     }
-                    binding.cameraView.G();
+                    binding.cameraView.takePicture();
                     BehaviorReporter.addBehavior(EventType.PIC_TOAST.getCode(), 0L);
                 }
             } else if (id == R.id.mSwtichIv) {
-                binding.cameraView.J();
+                binding.cameraView.toggleFacing();
             } else if (id == R.id.mChoosePicIv) {
-                a_2.c().a("/fc_ai_effect_module/choose_picture_activity")
+                ARouter.getInstance().build("/fc_ai_effect_module/choose_picture_activity")
                         .withInt("key_arouter_effect_intent", effectIntent)
                         .navigation();
                 // The camera closes once the chooser has been opened.

@@ -20,8 +20,8 @@ import app.types.EditFunction;
 import app.types.EffectCategory;
 import app.types.VipPageType;
 
-import com.eventhub.bus.annotation.Subscribe;
-import com.tabs.widget.listener.TabSelectListener;
+import com.hwangjr.rxbus.annotation.Subscribe;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -146,14 +146,14 @@ public class ChangeBackgroudActivity extends BaseNativeAdActivity<ImageSegmentVi
         binding.backgroundPager.setUserInputEnabled(false);
         binding.tabLayout.setViewPager(binding.backgroundPager,titles);
 
-        binding.tabLayout.setOnTabSelectListener(new TabSelectListener() {
+        binding.tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void onReselected(int position) {
+            public void onTabReselect(int position) {
 
             }
 
             @Override
-            public void onSelected(int position) {
+            public void onTabSelect(int position) {
                 /**
                  * 通知更新
                  */

@@ -20,7 +20,7 @@ import com.app.base.util.ad.AdPosIdProvider;
 import com.app.base.util.compress.ImageCompressor;
 import app.dialog.LoadingDialog;
 import com.bumptech.glide.Glide;
-import com.eventbus.core.annotation.Subscribe;
+import com.hwangjr.rxbus.annotation.Subscribe;
 import com.bellezo.fc_ai_effect_module.R;
 import com.bellezo.fc_ai_effect_module.databinding.ActivityChoosePicPreviewBinding;
 import com.bellezo.youyu_fc_base.common.activity.BaseMvpActivity;

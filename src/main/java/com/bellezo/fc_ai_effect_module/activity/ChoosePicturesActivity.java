@@ -22,7 +22,7 @@ import app.common.AppStore;
 import app.common.BitmapUtils;
 import app.dialog.GalbeRioFailDialog;
 import app.dialog.PortraitDialog;
-import com.eventbus.core.annotation.Subscribe;
+import com.hwangjr.rxbus.annotation.Subscribe;
 import com.bellezo.fc_ai_effect_module.R;
 import com.bellezo.fc_ai_effect_module.databinding.ActivityChoosePicturesBinding;
 import com.bellezo.fc_ai_effect_module.fragment.AllPicFragment;

@@ -14,7 +14,7 @@ import app.common.AppStore;
 import app.common.DensityUtils;
 import app.dialog.PortraitVideoDialog;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.eventbus.core.annotation.Subscribe;
+import com.hwangjr.rxbus.annotation.Subscribe;
 import com.bellezo.fc_ai_effect_module.R;
 import com.bellezo.fc_ai_effect_module.adapter.ChooseVideoAdapter;
 import com.bellezo.fc_ai_effect_module.databinding.ActivityChooseVideoBinding;
@@ -47,15 +47,15 @@ public class ChooseVideoActivity extends BaseBannerAdActivity {
             if (pageIndex == 1) {
                 // 添加一条空记录，用于拍摄视频
                 result.add(0, new LocalMedia());
-                adapter.S(result);
+                adapter.setList(result);
             } else {
-                adapter.d(result);
+                adapter.addData(result);
             }
 
             if (isHasMore) {
-                adapter.x().p();
+                adapter.getLoadMoreModule().loadMoreComplete();
             } else {
-                adapter.x().q();
+                adapter.getLoadMoreModule().loadMoreEnd();
             }
 
             // Only incremented after results are applied, so a finishing screen does not advance.
@@ -104,8 +104,8 @@ public class ChooseVideoActivity extends BaseBannerAdActivity {
 
         // 加载视频数据
         adapter = new ChooseVideoAdapter();
-        adapter.x().v(true);
-        adapter.x().setOnLoadMoreListener(this::loadVideoPage);
+        adapter.getLoadMoreModule().setEnableLoadMore(true);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(this::loadVideoPage);
 
         binding.b.setLayoutManager(new GridLayoutManager(this, 3));
         binding.b.addItemDecoration(new SpacesItemDecoration(DensityUtils.dpToPx(this, 8.0F),

@@ -20,7 +20,7 @@ import app.holder.UserInfoRefreshEvent;
 import app.types.EditFunction;
 import app.types.EffectCategory;
 import app.types.VipPageType;
-import c.n.a.c.b_2;
+import com.hwangjr.rxbus.annotation.Subscribe;
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
@@ -92,7 +92,7 @@ public class EditFacialFeaturesActivity extends BaseNativeAdActivity<FacialFeatu
      */
     @Override
     public void showFacialFeatures(List<ModelFacialFeatureVo> facialFeatures) {
-        featureAdapter.S(facialFeatures);
+        featureAdapter.setList(facialFeatures);
     }
 
     public class ClickHandler {
@@ -140,7 +140,7 @@ public class EditFacialFeaturesActivity extends BaseNativeAdActivity<FacialFeatu
     /**
      * 视频广告观看完成回调
      */
-    @b_2
+    @Subscribe
     public void OnAdRewardCallback(IntHolder intHolder) {
         // Only rewards for the VIP effect page unlock the feature. The selected row is then
         // redrawn and the request sent.
@@ -154,7 +154,7 @@ public class EditFacialFeaturesActivity extends BaseNativeAdActivity<FacialFeatu
         }
     }
 
-    @b_2
+    @Subscribe
     public void OnUserInfoRefresh(UserInfoRefreshEvent event) {
         // Once the user is VIP, every row is redrawn so lock badges clear, and the current feature
         // is requested.
@@ -380,7 +380,7 @@ public class EditFacialFeaturesActivity extends BaseNativeAdActivity<FacialFeatu
     /**
      * 通知退出
      */
-    @b_2
+    @Subscribe
     public void onStepFinish(StepFinishEvent event) {
         finish();
     }

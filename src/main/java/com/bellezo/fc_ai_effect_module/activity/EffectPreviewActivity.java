@@ -92,7 +92,7 @@ public class EffectPreviewActivity extends BaseNativeAdActivity<CombinationView,
         ARouter.getInstance().inject(this);
         binding = (ActivityEffectPreviewBinding) bindContentView();
         binding.setClickHandler(new ClickHandler());
-        c.n.a.b_2.a().g(new PreviewOpenEvent());
+        com.hwangjr.rxbus.RxBus.get().post(new PreviewOpenEvent());
 
         // The watermark loads asynchronously, so watermarkBitmap stays null until onResourceReady
         // runs.
@@ -245,7 +245,7 @@ public class EffectPreviewActivity extends BaseNativeAdActivity<CombinationView,
         if (show) {
             // Decodes and blurs off the main thread, then shows the result on the main thread.
             disposables2.add(Observable.create(this::loadBlurredBitmap)
-                    .subscribeOn(Schedulers.d())
+                    .subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(this::showBlurBackground));
         } else {
@@ -299,7 +299,7 @@ public class EffectPreviewActivity extends BaseNativeAdActivity<CombinationView,
 
 
     // 广告奖励回调处理
-    @c.n.a.c.b_2
+    @com.hwangjr.rxbus.annotation.Subscribe
     public void OnAdRewardCallback(IntHolder intHolder) {
         // Watching the watermark ad hides the watermark only on this screen. It does not make the
         // user VIP.
@@ -314,7 +314,7 @@ public class EffectPreviewActivity extends BaseNativeAdActivity<CombinationView,
     }
 
     // 支付成功回调
-    @c.n.a.c.b_2
+    @com.hwangjr.rxbus.annotation.Subscribe
     public void OnPayIntentSuccess(CountHolder countHolder) {
         // Hides the watermark when the paid source is the watermark removal.
         if (countHolder.value == VipPageType.CLEAR_WARTER.getCode()) {
@@ -323,7 +323,7 @@ public class EffectPreviewActivity extends BaseNativeAdActivity<CombinationView,
     }
 
     // 用户信息刷新回调
-    @c.n.a.c.b_2
+    @com.hwangjr.rxbus.annotation.Subscribe
     public void OnUserInfoRefresh(UserInfoRefreshEvent event) {
         // On becoming VIP: unlock the effect, show the save button and tear down the banner.
         if (AppStore.isVipUser()) {
@@ -394,7 +394,7 @@ public class EffectPreviewActivity extends BaseNativeAdActivity<CombinationView,
                 //生成处理后的图片并保存
                 showLoading();
                 // Saving runs off the main thread; the result is handled on the main thread.
-                Observable.create(EffectPreviewActivity.this::generateSavedPicture).subscribeOn(Schedulers.c())
+                Observable.create(EffectPreviewActivity.this::generateSavedPicture).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Observer<String>() {
                             private Disposable disposable;
@@ -476,7 +476,7 @@ public class EffectPreviewActivity extends BaseNativeAdActivity<CombinationView,
                     emitter.onNext(resultPath);
                     emitter.onComplete();
                 }
-        ).subscribeOn(Schedulers.c())
+        ).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     private Disposable disposable;

@@ -32,9 +32,9 @@ import com.yalantis.ucrop.callback.BitmapCropCallback;
 import com.yalantis.ucrop.view.GestureCropImageView;
 import com.yalantis.ucrop.view.TransformImageView;
 
-import e.a.i_2;
-import e.a.j_2;
-import e.a.n;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.Observer;
 
 import java.util.concurrent.TimeUnit;
 
@@ -49,7 +49,7 @@ public class FcPictureCropActivity extends BaseMvpActivity<UploadView, UploadPre
     public FcOverlayView overlayView;
     public boolean loading = false;
     public boolean horizontalFlip = true;
-    public e.a.r.b_2 disposable;
+    public io.reactivex.disposables.Disposable disposable;
     @Autowired(name = "key_arouter_module_id")
     public long moduleId;
     @Autowired(name = "com.yalantis.ucrop.InputUri")
@@ -139,7 +139,7 @@ public class FcPictureCropActivity extends BaseMvpActivity<UploadView, UploadPre
      * Emits either the compressed path or an error carrying the localized message, never both, and
      * then completes.
      */
-    private void compressPic(String path, j_2<String> emitter) {
+    private void compressPic(String path, ObservableEmitter<String> emitter) {
         String newPath = PicCompressor.compress(this, path);
         if (newPath != null) {
             emitter.onNext(newPath);
@@ -155,14 +155,14 @@ public class FcPictureCropActivity extends BaseMvpActivity<UploadView, UploadPre
      * compressed file.
      */
     public final void startUpload(String path) {
-        i_2.<String>d(emitter -> compressPic(path, emitter))
-                .B(e.a.y.a_2.d())
-                .u(e.a.q.b.a_2.c())
-                .a(new n<String>() {
-                    public e.a.r.b_2 subscription;
+        Observable.<String>create(emitter -> compressPic(path, emitter))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<String>() {
+                    public io.reactivex.disposables.Disposable subscription;
 
                     @Override
-                    public void onSubscribe(e.a.r.b_2 disposable) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                         this.subscription = disposable;
                     }
 
@@ -206,7 +206,7 @@ public class FcPictureCropActivity extends BaseMvpActivity<UploadView, UploadPre
                     @Override
                     public void onComplete() {
                         // Releases the handle kept in onSubscribe once the stream completes.
-                        if (subscription != null && !subscription.b()) {
+                        if (subscription != null && !subscription.isDisposed()) {
                             subscription.dispose();
                         }
                     }
@@ -293,18 +293,18 @@ public class FcPictureCropActivity extends BaseMvpActivity<UploadView, UploadPre
             return;
         }
         loading = true;
-        if (disposable == null || disposable.b()) {
+        if (disposable == null || disposable.isDisposed()) {
             float[] angle = {0};
             // 900 steps of 0.1° add up to 90°.
-            disposable = e.a.d_2.p(0, 900, 0, 500, TimeUnit.MICROSECONDS)
-                    .x()
-                    .s(e.a.q.b.a_2.c())
-                    .E(e.a.y.a_2.c())
-                    .k(phase -> {
+            disposable = io.reactivex.Flowable.intervalRange(0, 900, 0, 500, TimeUnit.MICROSECONDS)
+                    .onBackpressureDrop()
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .doOnNext(phase -> {
                         cropImageView.postRotate(0.1f);
                         angle[0] += 0.1f;
                     })
-                    .i(() -> {
+                    .doOnComplete(() -> {
                         // Summed 0.1f steps can fall short of 90, e.g. 89.99, so the remainder is
                         // added to land exactly on a quarter turn.
                         if (angle[0] < 90) {
@@ -318,7 +318,7 @@ public class FcPictureCropActivity extends BaseMvpActivity<UploadView, UploadPre
                         // buttons read this flag.
                         horizontalFlip = !horizontalFlip;
                     })
-                    .z();
+                    .subscribe();
         }
     }
 
@@ -396,7 +396,7 @@ public class FcPictureCropActivity extends BaseMvpActivity<UploadView, UploadPre
     @Override
     public void onDestroy() {
         // Stops a running rotation so its steps do not reach the crop view after destroy.
-        if (disposable != null && !disposable.b()) {
+        if (disposable != null && !disposable.isDisposed()) {
             disposable.dispose();
         }
         super.onDestroy();

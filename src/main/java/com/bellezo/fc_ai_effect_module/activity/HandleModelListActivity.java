@@ -32,9 +32,9 @@ import com.bellezo.fc_ai_effect_module.fragment.HandleListModelFragment;
 import com.bellezo.youyu_fc_base.model.vo.ModelVo;
 import com.qq.e.ads.nativ.NativeExpressAD;
 
-import e.a.i_2;
-import e.a.j_2;
-import e.a.n;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.Observer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -150,7 +150,7 @@ public class HandleModelListActivity extends BaseNativeAdActivity<HandleModelVie
         return super.onKeyDown(keyCode, event);
     }
 
-    @c.n.a.c.b_2
+    @com.hwangjr.rxbus.annotation.Subscribe
     public void onStepFinish(StepFinishEvent event) {
         finish();
     }
@@ -175,10 +175,10 @@ public class HandleModelListActivity extends BaseNativeAdActivity<HandleModelVie
                 // The blur reads whatever the preview currently shows, so the preview is set
                 // first.
                 disposables.add(
-                        i_2.d(this::createBlurredBitmap)
-                                .B(e.a.y.a_2.d())
-                                .u(e.a.q.b.a_2.c())
-                                .y(this::showBlurredBackground)
+                        Observable.create(this::createBlurredBitmap)
+                                .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+                                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                                .subscribe(this::showBlurredBackground)
                 );
             }
         } else {
@@ -188,7 +188,7 @@ public class HandleModelListActivity extends BaseNativeAdActivity<HandleModelVie
         updateLockState();
     }
 
-    private void createBlurredBitmap(j_2<Bitmap> emitter) {
+    private void createBlurredBitmap(ObservableEmitter<Bitmap> emitter) {
         // This assumes the preview holds a BitmapDrawable; any other drawable type fails the cast.
         emitter.onNext(BitmapUtils.blur(this, ((BitmapDrawable) binding.previewImage.getDrawable()).getBitmap(), 25.0F));
         emitter.onComplete();
@@ -226,7 +226,7 @@ public class HandleModelListActivity extends BaseNativeAdActivity<HandleModelVie
         binding.secondaryActionView.setEnabled(!isVisible);
     }
 
-    @c.n.a.c.b_2
+    @com.hwangjr.rxbus.annotation.Subscribe
     public void OnUserInfoRefresh(UserInfoRefreshEvent userVo) {
         // Once the user is VIP, every page drops its locks and the selected model is submitted
         // again.
@@ -238,7 +238,7 @@ public class HandleModelListActivity extends BaseNativeAdActivity<HandleModelVie
         }
     }
 
-    @c.n.a.c.b_2
+    @com.hwangjr.rxbus.annotation.Subscribe
     public void OnAdRewardCallback(IntHolder intHolder) {
         // Only reward callbacks for VIP_EFFECT apply here; other codes are ignored.
         if (intHolder.value == VipPageType.VIP_EFFECT.getCode()) {
@@ -256,9 +256,9 @@ public class HandleModelListActivity extends BaseNativeAdActivity<HandleModelVie
     }
 
     public final void loadPicture() {
-        c.c.a.b_2.v(this)
-                .p(picUrl)
-                .x0(binding.previewImage);
+        com.bumptech.glide.Glide.with(this)
+                .load(picUrl)
+                .into(binding.previewImage);
     }
 
     public final void displayBitmap(Bitmap bitmap) {
@@ -356,19 +356,19 @@ public class HandleModelListActivity extends BaseNativeAdActivity<HandleModelVie
 
     @Override
     public void showModelResult(String effect) {
-        i_2.<Bitmap>d(
+        Observable.<Bitmap>create(
                         emitter -> {
                             emitter.onNext(BitmapUtils.toBitmap(effect));
                             emitter.onComplete();
                         }
                 )
-                .B(e.a.y.a_2.d())
-                .u(e.a.q.b.a_2.c())
-                .a(new n<Bitmap>() {
-                    public e.a.r.b_2 disposable;
+                .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Bitmap>() {
+                    public io.reactivex.disposables.Disposable disposable;
 
                     @Override
-                    public void onSubscribe(e.a.r.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                         disposable = d;
                     }
 
@@ -389,7 +389,7 @@ public class HandleModelListActivity extends BaseNativeAdActivity<HandleModelVie
                     @Override
                     public void onComplete() {
                         // Disposes the subscription once the result has been delivered.
-                        if (disposable != null && !disposable.b()) {
+                        if (disposable != null && !disposable.isDisposed()) {
                             disposable.dispose();
                         }
                         hideLoadingDialog();

@@ -63,13 +63,13 @@ public class MoreHandleModelActivity extends BaseMvpActivity<HandleModelView, Ha
         adapter = new HandleModelListMoreAdapter();
         adapter.setOnItemClickListener(this::onItemSelected);
 
-        adapter.x().v(true);
+        adapter.getLoadMoreModule().setEnableLoadMore(true);
 
         // -1 means nothing is selected; confirm is enabled only once an item is chosen.
         adapter.setSelectedPosition(-1);
         binding.modelRecyclerView.setLayoutManager(new GridLayoutManager(this, 4));
         binding.modelRecyclerView.setAdapter(adapter);
-        adapter.x().setOnLoadMoreListener(this::loadMoreModels);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(this::loadMoreModels);
 
         presenter.loadHandleModels(pageNumber, 17);
     }
@@ -105,16 +105,16 @@ public class MoreHandleModelActivity extends BaseMvpActivity<HandleModelView, Ha
     @Override
     public void showHandleModels(List<ModelVo> modelVos) {
         if (pageNumber == 2) {
-            this.adapter.S(modelVos);
+            this.adapter.setList(modelVos);
         } else {
-            this.adapter.d(modelVos);
+            this.adapter.addData(modelVos);
         }
         // A page shorter than 17 items is treated as the last one; a full page only ends the
         // current load.
         if (modelVos.size() < 17) {
-            adapter.x().r(true);
+            adapter.getLoadMoreModule().loadMoreEnd(true);
         } else {
-            adapter.x().p();
+            adapter.getLoadMoreModule().loadMoreComplete();
         }
         // This advances only after a successful response. Because showModelError does nothing, a
         // failed page is requested again with the same number.

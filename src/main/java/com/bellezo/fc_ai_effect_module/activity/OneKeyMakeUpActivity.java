@@ -35,8 +35,8 @@ import com.bellezo.fc_ai_effect_module.databinding.ActivityOneKeyMakeUpBinding;
 import com.bellezo.youyu_fc_base.model.vo.FaceMakeUpVo;
 import com.bellezo.youyu_fc_base.utils.SpacesItemDecoration;
 
-import e.a.i_2;
-import e.a.j_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 
 import java.util.List;
 
@@ -64,7 +64,7 @@ public class OneKeyMakeUpActivity extends BaseNativeAdActivity<MakeUpView, MakeU
         binding = (ActivityOneKeyMakeUpBinding) bindContentView();
         binding.setClickHandler(new OnClickHandler());
         effectIntent = HomeEffectType.BANNER_1_1_1_MAKEUPS.getCode();
-        c.n.a.b_2.a().g(new PageOpenEvent());
+        com.hwangjr.rxbus.RxBus.get().post(new PageOpenEvent());
         binding.contentImage.setImageBitmap(BitmapUtils.getInstance().getFaceBitmap());
         adapter = new FaceMakeUpAdapter();
         adapter.setOnItemClickListener((adapter, view, position) -> onItemClicked(adapter, view, position));
@@ -93,7 +93,7 @@ public class OneKeyMakeUpActivity extends BaseNativeAdActivity<MakeUpView, MakeU
      */
     @Override
     public void onMakeUpList(List<FaceMakeUpVo> makeUpVos) {
-        adapter.S(makeUpVos);
+        adapter.setList(makeUpVos);
     }
 
     /**
@@ -121,9 +121,9 @@ public class OneKeyMakeUpActivity extends BaseNativeAdActivity<MakeUpView, MakeU
      */
     @Override
     public void onMakeUpResult(String effectUrl) {
-        c.c.a.b_2.v(this).j().A0(effectUrl).u0(new c.c.a.r.j.g_2<Bitmap>() {
+        com.bumptech.glide.Glide.with(this).asBitmap().load(effectUrl).into(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
             @Override
-            public void b(@NonNull Bitmap resource, @Nullable c.c.a.r.k.b_2<? super Bitmap> transition) {
+            public void onResourceReady(@NonNull Bitmap resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
                 // The URL is stored only after its bitmap has loaded, so onBackAction and
                 // saveEffect see an effect URL only once its image is ready. With the URL set,
                 // loadEffectPreview takes the cached branch of showPreview and does not start
@@ -140,7 +140,7 @@ public class OneKeyMakeUpActivity extends BaseNativeAdActivity<MakeUpView, MakeU
      * Only VIP_EFFECT rewards unlock the current item. The item is redrawn first, then makeUp runs
      * again for it.
      */
-    @c.n.a.c.b_2
+    @com.hwangjr.rxbus.annotation.Subscribe
     public void OnAdRewardCallback(IntHolder holder) {
         if (holder.type == VipPageType.VIP_EFFECT.getCode()) {
             makeUpVo.setHadRewardAd(true);
@@ -154,7 +154,7 @@ public class OneKeyMakeUpActivity extends BaseNativeAdActivity<MakeUpView, MakeU
      * Reacts only once the user is VIP: the current effect is made again and every item rebinds
      * against the new state.
      */
-    @c.n.a.c.b_2
+    @com.hwangjr.rxbus.annotation.Subscribe
     public void OnUserInfoRefresh(UserInfoRefreshEvent event) {
         if (AppStore.isVipUser()) {
             refreshPreview();
@@ -205,10 +205,10 @@ public class OneKeyMakeUpActivity extends BaseNativeAdActivity<MakeUpView, MakeU
             } else {
                 // 显示模糊背景
                 binding.lockLayout.setVisibility(View.VISIBLE);
-                disposables.add(i_2.<Bitmap>d(emitter -> blurCurrentImage(emitter))
-                        .B(e.a.y.a_2.d())
-                        .u(e.a.q.b.a_2.c())
-                        .y(bitmap -> showBlurredBackground(bitmap)));
+                disposables.add(Observable.<Bitmap>create(emitter -> blurCurrentImage(emitter))
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(bitmap -> showBlurredBackground(bitmap)));
             }
         } else {
             showPreview();
@@ -278,12 +278,12 @@ public class OneKeyMakeUpActivity extends BaseNativeAdActivity<MakeUpView, MakeU
 
     public final void saveEffect(boolean save) {
         showLoading();
-        c.c.a.b_2.v(this)
-                .j()
-                .A0(makeUpVo.getEffectUrl())
-                .u0(new c.c.a.r.j.g_2<Bitmap>() {
+        com.bumptech.glide.Glide.with(this)
+                .asBitmap()
+                .load(makeUpVo.getEffectUrl())
+                .into(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
                     @Override
-                    public void b(@NonNull Bitmap resource, @Nullable c.c.a.r.k.b_2<? super Bitmap> transition) {
+                    public void onResourceReady(@NonNull Bitmap resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
                         dismissLoading();
                         if (save) {
                             exitWithSave(resource, EditFunction.MAKE_UP.getCode());
@@ -298,7 +298,7 @@ public class OneKeyMakeUpActivity extends BaseNativeAdActivity<MakeUpView, MakeU
      * Blurs whatever contentImage shows at this moment, the original face or an earlier effect.
      * The drawable must be a BitmapDrawable or the cast throws.
      */
-    private void blurCurrentImage(j_2<Bitmap> emitter) {
+    private void blurCurrentImage(ObservableEmitter<Bitmap> emitter) {
         // 模糊当前图片
         Bitmap bitmapSource = ((BitmapDrawable) binding.contentImage.getDrawable()).getBitmap();
         emitter.onNext(BitmapUtils.blurBitmap(this, bitmapSource, 25f));
@@ -322,10 +322,10 @@ public class OneKeyMakeUpActivity extends BaseNativeAdActivity<MakeUpView, MakeU
         if (TextUtils.isEmpty(makeUpVo.getEffectUrl())) {
             refreshPreview();
         } else {
-            c.c.a.b_2.v(this)
-                    .p(makeUpVo.getEffectUrl())
-                    .Y(binding.contentImage.getDrawable())
-                    .x0(binding.contentImage);
+            com.bumptech.glide.Glide.with(this)
+                    .load(makeUpVo.getEffectUrl())
+                    .placeholder(binding.contentImage.getDrawable())
+                    .into(binding.contentImage);
         }
     }
 }

@@ -6,10 +6,10 @@ import androidx.annotation.NonNull;
 
 import app.core.base.utils.media.MediaUtils;
 
-import c.a.a.a.d.a_2;
-import c.l.a.h_2;
-import c.s.a.b_2;
-import c.s.a.g_2;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.gyf.immersionbar.ImmersionBar;
+import com.otaliastudios.cameraview.CameraListener;
+import com.otaliastudios.cameraview.VideoResult;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.bellezo.fc_ai_effect_module.R;
@@ -43,8 +43,8 @@ public class RecordVideoActivity extends BaseActivity {
     @Override
     public void init() {
         super.init();
-        immersionBar = h_2.h0(this).r(false);
-        immersionBar.G();
+        immersionBar = ImmersionBar.with(this).fullScreen(false);
+        immersionBar.init();
         // This is a static call, so the show type applies to every player in the process, not only
         // to this screen.
         GSYVideoType.setShowType(GSYVideoType.SCREEN_TYPE_DEFAULT);
@@ -59,13 +59,13 @@ public class RecordVideoActivity extends BaseActivity {
                 if (file != null) {
                     // Recording starts only when MediaUtils returns a file. The same 6000 is sent
                     // as key_arouter_video_time on confirm, so keep the two equal.
-                    binding.cameraView.I(file, 6000);
+                    binding.cameraView.takeVideo(file, 6000);
                 }
             }
 
             @Override
             public void onRecordFinish() {
-                binding.cameraView.E();
+                binding.cameraView.stopVideo();
             }
 
             @Override
@@ -82,8 +82,8 @@ public class RecordVideoActivity extends BaseActivity {
             public void onConfirm() {
                 // videoPath is null until the camera result callback has run. This screen finishes
                 // once the preview page is opened.
-                a_2.c()
-                        .a("/fc_ai_effect_module/video_prevideo_activity")
+                ARouter.getInstance()
+                        .build("/fc_ai_effect_module/video_prevideo_activity")
                         .withLong("key_arouter_video_time", 6000L)
                         .withString("key_arouter_video_path", videoPath)
                         .navigation();
@@ -95,15 +95,15 @@ public class RecordVideoActivity extends BaseActivity {
     public final void initVideoPlayer() {
         binding.cameraView.open();
         binding.cameraView.setLifecycleOwner(this);
-        binding.cameraView.l(new b_2() {
+        binding.cameraView.addCameraListener(new CameraListener() {
             @Override
-            public void l(@NonNull g_2 result) {
-                super.l(result);
+            public void onVideoTaken(@NonNull VideoResult result) {
+                super.onVideoTaken(result);
                 binding.cameraView.setVisibility(View.GONE);
                 binding.videoPlayer.setVisibility(View.VISIBLE);
                 // As soon as a result arrives, the camera view is swapped for a looping player of
                 // the recorded file.
-                videoPath = result.a().getAbsolutePath();
+                videoPath = result.getFile().getAbsolutePath();
                 binding.videoPlayer.setPlayTag(tag);
                 binding.videoPlayer.setUp(videoPath, false, null, null, "");
                 binding.videoPlayer.setLooping(true);
@@ -118,7 +118,7 @@ public class RecordVideoActivity extends BaseActivity {
             if (id == R.id.mBackIv) {
                 finish();
             } else if (id == R.id.mSwtichIv) {
-                binding.cameraView.J();
+                binding.cameraView.toggleFacing();
             }
         }
     }

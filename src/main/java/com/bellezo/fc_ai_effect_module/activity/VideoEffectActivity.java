@@ -13,9 +13,9 @@ import app.types.HomeEffectType;
 import app.common.BitmapUtils;
 import app.common.RouterUtils;
 
-import c.a.a.a.d.a_2;
-import c.g.a.s;
-import c.g.a.t.f_2;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.danikula.videocache.StorageUtils;
+import com.danikula.videocache.file.Md5FileNameGenerator;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -23,9 +23,9 @@ import com.bellezo.fc_ai_effect_module.R;
 import com.bellezo.fc_ai_effect_module.databinding.ActivityVideoEffectBinding;
 import com.bellezo.youyu_fc_base.common.activity.BaseActivity;
 
-import e.a.i_2;
-import e.a.j_2;
-import e.a.n;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.Observer;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -69,15 +69,15 @@ public class VideoEffectActivity extends BaseActivity {
         super.init();
         binding = (ActivityVideoEffectBinding) bindContentView();
         binding.saveText.setOnClickListener(view -> onSaveClicked(view));
-        a_2.c().e(this);
-        c.n.a.b_2.a().g(new PageOpenEvent());
+        ARouter.getInstance().inject(this);
+        com.hwangjr.rxbus.RxBus.get().post(new PageOpenEvent());
         // 初始化播放器
-        c.t.a.g.c_2 builder = new c.t.a.g.c_2(4, "enable-accurate-seek", 1);
-        List<c.t.a.g.c_2> options = new ArrayList<>();
+        com.shuyu.gsyvideoplayer.model.VideoOptionModel builder = new com.shuyu.gsyvideoplayer.model.VideoOptionModel(4, "enable-accurate-seek", 1);
+        List<com.shuyu.gsyvideoplayer.model.VideoOptionModel> options = new ArrayList<>();
         options.add(builder);
-        c.t.a.c_2.r().n(options);
+        com.shuyu.gsyvideoplayer.GSYVideoManager.instance().setOptionModelList(options);
         // 使用exoplay内核
-        c.t.a.h.e_2.b(Exo2PlayerManager.class);
+        com.shuyu.gsyvideoplayer.player.PlayerFactory.setPlayManager(Exo2PlayerManager.class);
         binding.videoPlayer.setShowTime(false);//是否显示播放时间
         binding.videoPlayer.setIsTouchWiget(false);
         binding.videoPlayer.setShowDragProgressTextOnSeekBar(false);
@@ -94,7 +94,7 @@ public class VideoEffectActivity extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
         binding.videoPlayer.releaseVideos();
-        c.t.a.c_2.u();
+        com.shuyu.gsyvideoplayer.GSYVideoManager.releaseAllVideos();
     }
 
     @Override
@@ -124,7 +124,7 @@ public class VideoEffectActivity extends BaseActivity {
     /**
      * true pauses and false resumes the player, whatever skipPauseOnResume holds.
      */
-    @c.n.a.c.b_2
+    @com.hwangjr.rxbus.annotation.Subscribe
     public void OnEvaluationLifeEvent(FlagHolder holder) {
         if (holder.flag) {
             binding.videoPlayer.onVideoPause();
@@ -171,19 +171,19 @@ public class VideoEffectActivity extends BaseActivity {
         // Nothing is written until the video is fully buffered. onVideoProgress retries the save
         // at that point.
         if (isVideoPrepared) {
-            i_2.<String>d(emitter -> saveVideoFile(url, context, emitter))
-                    .B(e.a.y.a_2.c())
-                    .u(e.a.q.b.a_2.c())
-                    .a(new n<String>() {
-                        public e.a.r.b_2 disposable;
+            Observable.<String>create(emitter -> saveVideoFile(url, context, emitter))
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new Observer<String>() {
+                        public io.reactivex.disposables.Disposable disposable;
 
                         // After a successful save, the share page gets both the original URL and
                         // the saved path, and this screen closes.
                         @Override
                         public void onNext(String path) {
                             showToast2("保存成功");
-                            a_2.c()
-                                    .a("/thrid_operate_sdk/share_effect_activity")
+                            ARouter.getInstance()
+                                    .build("/thrid_operate_sdk/share_effect_activity")
                                     .withString("key_arouter_video_url", videoUrl)
                                     .withString("key_arouter_video_path", path)
                                     .withInt("key_arouter_effect_intent", HomeEffectType.COMICS_VIDEO.getCode())
@@ -192,7 +192,7 @@ public class VideoEffectActivity extends BaseActivity {
                         }
 
                         @Override
-                        public void onSubscribe(e.a.r.b_2 d) {
+                        public void onSubscribe(io.reactivex.disposables.Disposable d) {
                             disposable = d;
                         }
 
@@ -201,14 +201,14 @@ public class VideoEffectActivity extends BaseActivity {
                         public void onError(Throwable e) {
                             showToast2("文件保存出错");
                             VideoEffectActivity.this.finish();
-                            if (disposable != null && !disposable.b()) {
+                            if (disposable != null && !disposable.isDisposed()) {
                                 disposable.dispose();
                             }
                         }
 
                         @Override
                         public void onComplete() {
-                            if (disposable != null && !disposable.b()) {
+                            if (disposable != null && !disposable.isDisposed()) {
                                 disposable.dispose();
                             }
                         }
@@ -241,10 +241,10 @@ public class VideoEffectActivity extends BaseActivity {
                 }).show();
     }
 
-    private void saveVideoFile(String url, Context context, j_2<String> emitter) {
-        f_2 generator = new f_2();
-        String fileName = generator.a(url);
-        String savePath = s.c(context.getApplicationContext()).getAbsolutePath();
+    private void saveVideoFile(String url, Context context, ObservableEmitter<String> emitter) {
+        Md5FileNameGenerator generator = new Md5FileNameGenerator();
+        String fileName = generator.generate(url);
+        String savePath = StorageUtils.getIndividualCacheDirectory(context.getApplicationContext()).getAbsolutePath();
         String filePath = savePath + File.separator + fileName;
         VideoFrameGrabber videoFrameGrabber = new VideoFrameGrabber(filePath);
         BitmapUtils.getInstance().setResultBitmap(videoFrameGrabber.getFrame());

@@ -167,9 +167,9 @@ public class VideoProcessActivity extends BaseMvpActivity<RenviNixView, RenviNix
 
         // 显示加载动画和轮流显示的tips
         timerDisposable = Flowable.interval(2, 2, TimeUnit.SECONDS)
-                .s(AndroidSchedulers.mainThread())
-                .E(AndroidSchedulers.mainThread())
-                .k(this::showRandomTip)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .doOnNext(this::showRandomTip)
                 .subscribe();
         // Posted so it runs after init returns and the view has been attached.
         binding.gradualView.post(this::startLoadingAnimation);

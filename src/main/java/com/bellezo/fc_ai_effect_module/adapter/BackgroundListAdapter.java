@@ -4,8 +4,8 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import c.c.a.b_2;
-import c.e.a.a.a.i.d_2;
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import app.common.AppStore;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -18,7 +18,7 @@ import com.bellezo.youyu_fc_base.model.vo.BackgroundImageVo;
  * Selection and lock rows for background images. The highlight depends on this adapter's
  * sourceType and on a static field of ChangeBackgroudActivity, so both must match.
  */
-public class BackgroundListAdapter extends BaseQuickAdapter<BackgroundImageVo, BaseViewHolder> implements d_2 {
+public class BackgroundListAdapter extends BaseQuickAdapter<BackgroundImageVo, BaseViewHolder> implements LoadMoreModule {
 
     public final int sourceType;
     public int selectedPosition = 0;
@@ -34,7 +34,7 @@ public class BackgroundListAdapter extends BaseQuickAdapter<BackgroundImageVo, B
         if (item.getBitmap() != null) {
             helper.setImageBitmap(R.id.mContentIv, item.getBitmap());
         } else {
-            b_2.t(p()).p(item.getImageUrl()).x0((ImageView) helper.getView(R.id.mContentIv));
+            Glide.with(getContext()).load(item.getImageUrl()).into((ImageView) helper.getView(R.id.mContentIv));
         }
         // A background of 0 clears the stroke on recycled rows. This is read on every bind, so
         // after ChangeBackgroudActivity.sourceType changes, the list must be rebound to move the

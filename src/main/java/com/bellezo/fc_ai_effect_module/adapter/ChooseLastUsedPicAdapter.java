@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import c.c.a.b_2;
+import com.bumptech.glide.Glide;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -23,10 +23,10 @@ public class ChooseLastUsedPicAdapter extends BaseQuickAdapter<LastUsedPicModel,
 
     @Override
     public void convert(@NonNull BaseViewHolder helper, LastUsedPicModel item) {
-        b_2.
-                t(p())
-                .p(item.getPicPath())
-                .x0((ImageView) helper.getView(R.id.mContentIv));
+        Glide.
+                with(getContext())
+                .load(item.getPicPath())
+                .into((ImageView) helper.getView(R.id.mContentIv));
     }
 
 }

@@ -5,8 +5,8 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import c.c.a.b_2;
-import c.e.a.a.a.i.d_2;
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -17,7 +17,7 @@ import com.luck.picture.lib.entity.LocalMedia;
  * An item with an empty or null path is shown as the capture icon instead of a picture. Every
  * other row binds its path to mContentIv.
  */
-public class ChoosePicAdapter extends BaseQuickAdapter<LocalMedia, BaseViewHolder> implements d_2 {
+public class ChoosePicAdapter extends BaseQuickAdapter<LocalMedia, BaseViewHolder> implements LoadMoreModule {
 
     public ChoosePicAdapter() {
         super(R.layout.item_choose_pic);
@@ -28,7 +28,7 @@ public class ChoosePicAdapter extends BaseQuickAdapter<LocalMedia, BaseViewHolde
         if (TextUtils.isEmpty(item.getPath())) {
             helper.setImageResource(R.id.mContentIv, R.mipmap.icon_go_capture);
         } else {
-            b_2.t(p()).p(item.getPath()).x0((ImageView) helper.getView(R.id.mContentIv));
+            Glide.with(getContext()).load(item.getPath()).into((ImageView) helper.getView(R.id.mContentIv));
         }
     }
 

@@ -5,15 +5,15 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import c.c.a.b_2;
-import c.e.a.a.a.i.d_2;
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.bellezo.fc_ai_effect_module.R;
 import com.luck.picture.lib.entity.LocalMedia;
 
-public class ChooseVideoAdapter extends BaseQuickAdapter<LocalMedia, BaseViewHolder> implements d_2 {
+public class ChooseVideoAdapter extends BaseQuickAdapter<LocalMedia, BaseViewHolder> implements LoadMoreModule {
 
     public ChooseVideoAdapter() {
         super(R.layout.item_choose_video);
@@ -26,7 +26,7 @@ public class ChooseVideoAdapter extends BaseQuickAdapter<LocalMedia, BaseViewHol
         if (TextUtils.isEmpty(item.getPath())) {
             helper.setImageResource(R.id.mContentIv, R.mipmap.icon_go_record).setVisible(R.id.mTimeLy, false);
         } else {
-            b_2.t(p()).p(item.getPath()).x0((ImageView) helper.getView(R.id.mContentIv));
+            Glide.with(getContext()).load(item.getPath()).into((ImageView) helper.getView(R.id.mContentIv));
             helper.setVisible(R.id.mTimeLy, true).setText(R.id.mTimeTv, formatDuration(item.getDuration()));
         }
     }

@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import c.c.a.b_2;
+import com.bumptech.glide.Glide;
 import app.common.AppStore;
 import app.common.BitmapUtils;
 
@@ -38,12 +38,12 @@ public class EffectAdapter extends BaseQuickAdapter<WaitForHandle, BaseViewHolde
         if (helper.getAbsoluteAdapterPosition() == 0) {
             helper.setImageBitmap(R.id.mContentIv, BitmapUtils.getInstance().getOriginalBitmap());
         } else {
-            b_2.
-                    t(p())
-                    .p(item.getPicUrl())
-                    .j(R.mipmap.icon_effect_loading)
-                    .X(R.mipmap.icon_effect_loading)
-                    .x0((ImageView) helper.getView(R.id.mContentIv));
+            Glide.
+                    with(getContext())
+                    .load(item.getPicUrl())
+                    .error(R.mipmap.icon_effect_loading)
+                    .placeholder(R.mipmap.icon_effect_loading)
+                    .into((ImageView) helper.getView(R.id.mContentIv));
         }
     }
 

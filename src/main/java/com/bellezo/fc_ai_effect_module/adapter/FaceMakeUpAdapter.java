@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import c.e.a.a.a.i.d_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import app.common.AppStore;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -17,7 +17,7 @@ import com.bellezo.youyu_fc_base.model.vo.FaceMakeUpVo;
  * Makeup choices shown as text chips. selectedPosition -1 means nothing is chosen, so no chip is
  * bold or highlighted at first.
  */
-public class FaceMakeUpAdapter extends BaseQuickAdapter<FaceMakeUpVo, BaseViewHolder> implements d_2 {
+public class FaceMakeUpAdapter extends BaseQuickAdapter<FaceMakeUpVo, BaseViewHolder> implements LoadMoreModule {
 
     public int selectedPosition = -1;
 

@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import c.c.a.b_2;
+import com.bumptech.glide.Glide;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -19,7 +19,7 @@ public class FacialFeatureAdapter extends BaseQuickAdapter<ModelFacialFeatureVo,
 
     @Override
     public void convert(@NonNull BaseViewHolder helper, ModelFacialFeatureVo item) {
-        b_2.t(p()).p(item.getIcon()).x0((ImageView) helper.getView(R.id.mContentIv));
+        Glide.with(getContext()).load(item.getIcon()).into((ImageView) helper.getView(R.id.mContentIv));
         helper.setText(R.id.mContentTv, item.getTitle());
     }
 

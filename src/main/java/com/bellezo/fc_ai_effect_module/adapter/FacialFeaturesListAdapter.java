@@ -5,8 +5,8 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import c.c.a.b_2;
-import c.e.a.a.a.i.d_2;
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import app.common.AppStore;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -18,7 +18,7 @@ import com.bellezo.youyu_fc_base.model.vo.ModelFacialFeatureVo;
  * Facial feature icons with a stroke highlight and lock. selectedPosition -1 means nothing is
  * highlighted.
  */
-public class FacialFeaturesListAdapter extends BaseQuickAdapter<ModelFacialFeatureVo, BaseViewHolder> implements d_2 {
+public class FacialFeaturesListAdapter extends BaseQuickAdapter<ModelFacialFeatureVo, BaseViewHolder> implements LoadMoreModule {
 
     public int selectedPosition = -1;
 
@@ -28,7 +28,7 @@ public class FacialFeaturesListAdapter extends BaseQuickAdapter<ModelFacialFeatu
 
     @Override
     public void convert(@NonNull BaseViewHolder helper, ModelFacialFeatureVo item) {
-        b_2.t(p()).p(item.getIcon()).x0((ImageView) helper.getView(R.id.mContentIv));
+        Glide.with(getContext()).load(item.getIcon()).into((ImageView) helper.getView(R.id.mContentIv));
         helper.setBackgroundResource(R.id.mContentLy, helper.getAbsoluteAdapterPosition() == selectedPosition ? R.drawable.shape_black_stroke_2 : 0);
         //设置锁
         if (item.isHasVip() && !AppStore.isVipUser()) {

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import c.c.a.b_2;
+import com.bumptech.glide.Glide;
 import app.common.AppStore;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -34,7 +34,7 @@ public class GalbeRioPicAdapter extends BaseQuickAdapter<GalbeRioLocalModel, Bas
 
     @Override
     public void convert(@NonNull BaseViewHolder helper, GalbeRioLocalModel item) {
-        b_2.t(p()).p(item.getFaceAreaPicPath()).x0((ImageView) helper.getView(R.id.mContentIv));
+        Glide.with(getContext()).load(item.getFaceAreaPicPath()).into((ImageView) helper.getView(R.id.mContentIv));
         // The check is drawn only on selectedPosition, which starts at row 0.
         helper.setVisible(R.id.mCheckIv, helper.getAbsoluteAdapterPosition() == selectedPosition);
     }
@@ -55,7 +55,7 @@ public class GalbeRioPicAdapter extends BaseQuickAdapter<GalbeRioLocalModel, Bas
      */
     public void resetData(List<GalbeRioLocalModel> data) {
         selectedPosition = 0;
-        S(data);
+        setList(data);
     }
 
 }

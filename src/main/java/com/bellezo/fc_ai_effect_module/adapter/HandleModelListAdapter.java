@@ -4,8 +4,8 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import c.c.a.b_2;
-import c.e.a.a.a.i.d_2;
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import app.common.AppStore;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
@@ -18,7 +18,7 @@ import com.bellezo.youyu_fc_base.model.vo.ModelVo;
  * Model list with three view types. Only model rows are bound here; "more" and "previous" rows
  * show their layouts as they are.
  */
-public class HandleModelListAdapter extends BaseMultiItemQuickAdapter<ModelVo, BaseViewHolder> implements d_2 {
+public class HandleModelListAdapter extends BaseMultiItemQuickAdapter<ModelVo, BaseViewHolder> implements LoadMoreModule {
 
     public final int modelItemType = 0;
     public final int moreItemType = 1;
@@ -28,9 +28,9 @@ public class HandleModelListAdapter extends BaseMultiItemQuickAdapter<ModelVo, B
     public int selectedPosition = 0;
 
     public HandleModelListAdapter(int listType) {
-        Y(modelItemType, R.layout.item_handle_model_list);
-        Y(moreItemType, R.layout.item_handle_model_more_type);
-        Y(previousItemType, R.layout.item_handle_model_previous_type);
+        addItemType(modelItemType, R.layout.item_handle_model_list);
+        addItemType(moreItemType, R.layout.item_handle_model_more_type);
+        addItemType(previousItemType, R.layout.item_handle_model_previous_type);
         this.listType = listType;
     }
 
@@ -39,7 +39,7 @@ public class HandleModelListAdapter extends BaseMultiItemQuickAdapter<ModelVo, B
         // Other view types get no cover, stroke or lock, so their layouts need none of these
         // views.
         if (helper.getItemViewType() == modelItemType) {
-            b_2.t(p()).p(item.getCoverUrl()).x0((ImageView) helper.getView(R.id.mContentIv));
+            Glide.with(getContext()).load(item.getCoverUrl()).into((ImageView) helper.getView(R.id.mContentIv));
             // listType counts from 1 and currentPageIndex from 0. Example: listType 2 draws the
             // stroke only while page index 1 is current.
             helper.setBackgroundResource(R.id.mContentLy, listType - 1 == HandleModelListActivity.currentPageIndex && helper.getAbsoluteAdapterPosition() == selectedPosition ? R.drawable.shape_black_stroke_2 : 0);

@@ -4,8 +4,8 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import c.c.a.b_2;
-import c.e.a.a.a.i.d_2;
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -16,7 +16,7 @@ import com.bellezo.youyu_fc_base.model.vo.ModelVo;
  * Same three view types as HandleModelListAdapter. Here the stroke ignores the current page and no
  * lock is drawn.
  */
-public class HandleModelListMoreAdapter extends BaseMultiItemQuickAdapter<ModelVo, BaseViewHolder> implements d_2 {
+public class HandleModelListMoreAdapter extends BaseMultiItemQuickAdapter<ModelVo, BaseViewHolder> implements LoadMoreModule {
 
     public final int modelItemType = 0;
     public final int moreItemType = 1;
@@ -25,15 +25,15 @@ public class HandleModelListMoreAdapter extends BaseMultiItemQuickAdapter<ModelV
     public int selectedPosition = 0;
 
     public HandleModelListMoreAdapter() {
-        Y(modelItemType, R.layout.item_handle_model_list);
-        Y(moreItemType, R.layout.item_handle_model_more_type);
-        Y(previousItemType, R.layout.item_handle_model_previous_type);
+        addItemType(modelItemType, R.layout.item_handle_model_list);
+        addItemType(moreItemType, R.layout.item_handle_model_more_type);
+        addItemType(previousItemType, R.layout.item_handle_model_previous_type);
     }
 
     @Override
     public void convert(@NonNull BaseViewHolder helper, ModelVo item) {
         if (helper.getItemViewType() == modelItemType) {
-            b_2.t(p()).p(item.getCoverUrl()).x0((ImageView) helper.getView(R.id.mContentIv));
+            Glide.with(getContext()).load(item.getCoverUrl()).into((ImageView) helper.getView(R.id.mContentIv));
             // A background of 0 clears the stroke left on a recycled row.
             helper.setBackgroundResource(R.id.mContentLy, helper.getAbsoluteAdapterPosition() == selectedPosition ? R.drawable.shape_black_stroke_2 : 0);
         }

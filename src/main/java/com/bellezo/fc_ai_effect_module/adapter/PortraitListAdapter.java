@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import c.c.a.b_2;
+import com.bumptech.glide.Glide;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -24,10 +24,10 @@ public class PortraitListAdapter extends BaseQuickAdapter<SelectModel, BaseViewH
 
     @Override
     public void convert(@NonNull BaseViewHolder helper, SelectModel item) {
-        b_2.
-                t(p())
-                .p(item.getPosImageUrl())
-                .x0((ImageView) helper.getView(R.id.mContentIv));
+        Glide.
+                with(getContext())
+                .load(item.getPosImageUrl())
+                .into((ImageView) helper.getView(R.id.mContentIv));
         // A null or empty detail is shown as an empty string, clearing any text left from a
         // recycled row.
         helper.setText(R.id.mNameTv, TextUtils.isEmpty(item.getDetail()) ? "" : item.getDetail()).setImageResource(R.id.mSignIv, item.getPos() == 1 ? R.mipmap.icon_portrait_ture : R.mipmap.icon_portrait_false);

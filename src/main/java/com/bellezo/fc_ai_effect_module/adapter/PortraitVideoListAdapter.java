@@ -28,7 +28,7 @@ public class PortraitVideoListAdapter extends BaseQuickAdapter<Integer, BaseView
         data.add(0);
         data.add(0);
         data.add(0);
-        S(data);
+        setList(data);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import c.c.a.b_2;
+import com.bumptech.glide.Glide;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -31,6 +31,6 @@ public class VideoThumbAdapter extends BaseQuickAdapter<VideoEditInfo, BaseViewH
         // params are set back so the new width is laid out.
         layoutParams.width = thumbWidth;
         imageView.setLayoutParams(layoutParams);
-        b_2.t(p()).p(item.path).x0(imageView);
+        Glide.with(getContext()).load(item.path).into(imageView);
     }
 }

@@ -164,7 +164,7 @@ public abstract class BaseNativeAdActivity<V extends BaseView, P extends BasePre
                                     .withInt("key_arouter_effect_intent",effectIntent)
                                     .navigation();
                             // Sent before finish(), while the activity is still alive.
-                            c.n.a.b_2.a().g(new EffectSavedEvent());
+                            com.hwangjr.rxbus.RxBus.get().post(new EffectSavedEvent());
                             finish();
                         }else{
                             showToast2(getString(R.string.save_pic_fail));

@@ -11,7 +11,7 @@ import app.holder.IdLabelPair;
 import app.holder.IntHolder;
 import app.holder.NameHolder;
 import app.types.PayWay;
-import c.n.a.c.b_2;
+import com.hwangjr.rxbus.annotation.Subscribe;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -180,11 +180,11 @@ public class CheckVipActivity extends BaseActivity implements RewardVideoADListe
      * Ignores logins started by other screens. A user who is already VIP after login gets the
      * pay-source event and the dialog closes. Anyone else is sent to the VIP page.
      */
-    @b_2
+    @Subscribe
     public void OnLoginSuccess(NameHolder holder) {
         if (holder.text.equals(tag3)) {
             if (AppStore.isVipUser()) {
-                c.n.a.b_2.a().g(new CountHolder(checkVipConfig.getPaySource()));
+                com.hwangjr.rxbus.RxBus.get().post(new CountHolder(checkVipConfig.getPaySource()));
                 finish();
             } else {
                 ARouter.getInstance().build("/thrid_operate_sdk/arouter_home_vip_activity")
@@ -198,11 +198,11 @@ public class CheckVipActivity extends BaseActivity implements RewardVideoADListe
     /**
      * Only id 0 counts as success. Other ids leave the dialog open.
      */
-    @b_2
+    @Subscribe
     public void onPaySuccess(IdLabelPair result) {
         //支付成功
         if (result.getId() == 0) {
-            c.n.a.b_2.a().g(new CountHolder(checkVipConfig.getPaySource()));
+            com.hwangjr.rxbus.RxBus.get().post(new CountHolder(checkVipConfig.getPaySource()));
             finish();
         }
     }
@@ -227,7 +227,7 @@ public class CheckVipActivity extends BaseActivity implements RewardVideoADListe
      */
     @Override
     public void onReward(Map<String, Object> map) {
-        c.n.a.b_2.a().g(new IntHolder(checkVipConfig.getPaySource()));
+        com.hwangjr.rxbus.RxBus.get().post(new IntHolder(checkVipConfig.getPaySource()));
         finish();
     }
 

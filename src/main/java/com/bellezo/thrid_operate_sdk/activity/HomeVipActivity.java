@@ -20,7 +20,7 @@ import app.types.PayWay;
 import app.types.VipPageType;
 import app.vip.VipPresenter;
 import app.vip.VipView;
-import c.n.a.c.b_2;
+import com.hwangjr.rxbus.annotation.Subscribe;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
@@ -127,8 +127,8 @@ public class HomeVipActivity extends BaseMvpActivity<VipView, VipPresenter> impl
     public void init() {
         AccountManager.getInstance().setVipPageCode(VipPageType.SUBSCRIBE_PAGE.getCode());
         GSYVideoType.setShowType(4);
-        immersionBar = c.l.a.h_2.h0(this).r(false);
-        immersionBar.G();
+        immersionBar = com.gyf.immersionbar.ImmersionBar.with(this).fullScreen(false);
+        immersionBar.init();
 
         binding = (ActivityHomeVipBinding) bindContentView();
         binding.setListener(new OnClickHandler());
@@ -183,7 +183,7 @@ public class HomeVipActivity extends BaseMvpActivity<VipView, VipPresenter> impl
      * The order is created only for this screen's own login, and only for non-VIP users. The
      * adapter refresh runs for every login event, including ones started elsewhere.
      */
-    @b_2
+    @Subscribe
     public void OnLoginSuccess(NameHolder holder) {
         if (holder.text.equals(tag4)) {
             if (!AppStore.isVipUser()) {
@@ -196,7 +196,7 @@ public class HomeVipActivity extends BaseMvpActivity<VipView, VipPresenter> impl
             comboAdapter.notifyDataSetChanged();
     }
 
-    @b_2
+    @Subscribe
     public void OnLogout(MarkerI markerI) {
         //退出登录刷新数据
         if (comboAdapter != null)
@@ -207,7 +207,7 @@ public class HomeVipActivity extends BaseMvpActivity<VipView, VipPresenter> impl
      * 0 success, -1 failure, -2 cancel. Any other code only hides the loading view. dismissLoading
      * pairs with showLoading in showPayOrder.
      */
-    @b_2
+    @Subscribe
     public void OnPayResultCallback(IdLabelPair model) {
         int code = model.getId();
         switch (code) {
@@ -227,7 +227,7 @@ public class HomeVipActivity extends BaseMvpActivity<VipView, VipPresenter> impl
                         card.navigation();
                     } else if (effectIntent == HomeEffectType.FACE_SWAP_VIDEO.getCode()) {
                         //人脸置换
-                        c.n.a.b_2.a().g(new CountHolder(paySource));
+                        com.hwangjr.rxbus.RxBus.get().post(new CountHolder(paySource));
                     } else if (moduleInfo != null) {
                         //其他视频效果
                         ARouter.getInstance().build("/fc_ai_effect_module/effect_preview_activity")
@@ -235,7 +235,7 @@ public class HomeVipActivity extends BaseMvpActivity<VipView, VipPresenter> impl
                                 .withString("key_arouter_pic_path", picPath)
                                 .navigation();
                     } else {
-                        c.n.a.b_2.a().g(new CountHolder(paySource));
+                        com.hwangjr.rxbus.RxBus.get().post(new CountHolder(paySource));
                     }
                 }
                 finish();
@@ -313,10 +313,10 @@ public class HomeVipActivity extends BaseMvpActivity<VipView, VipPresenter> impl
                     public void onPageSelected(int position) {
                         // Each page change adds another disposable, so the list grows until
                         // onDestroy.
-                        disposables.add(e.a.i_2
-                                .D(500, TimeUnit.MILLISECONDS)
-                                .u(AndroidSchedulers.mainThread())
-                                .y(aLong -> playAt(position, aLong)));
+                        disposables.add(io.reactivex.Observable
+                                .timer(500, TimeUnit.MILLISECONDS)
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(aLong -> playAt(position, aLong)));
                     }
 
                     @Override
@@ -332,9 +332,9 @@ public class HomeVipActivity extends BaseMvpActivity<VipView, VipPresenter> impl
                 .setIndicatorSelectedColorRes(R$color.white)
                 .setIndicatorNormalColorRes(R$color.color_d8);
 
-        disposables.add(e.a.i_2.D(2000, TimeUnit.MILLISECONDS)
-                .u(AndroidSchedulers.mainThread())
-                .y(this::onBannerTick));
+        disposables.add(io.reactivex.Observable.timer(2000, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onBannerTick));
     }
 
     private void onBannerTick(Long aLong) {
@@ -371,12 +371,12 @@ public class HomeVipActivity extends BaseMvpActivity<VipView, VipPresenter> impl
     @Override
     public void onPause() {
         super.onPause();
-        c.t.a.c_2.s();
+        com.shuyu.gsyvideoplayer.GSYVideoManager.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        c.t.a.c_2.t();
+        com.shuyu.gsyvideoplayer.GSYVideoManager.onResume();
     }
 }

@@ -1,6 +1,6 @@
 package com.bellezo.thrid_operate_sdk.activity;
 
-import c.m.a.c_2;
+import com.hjq.permissions.OnPermissionCallback;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Both methods always end by closing the login page, whatever the flag says.
  */
-public class LoginActivity$PermissionCallback implements c_2 {
+public class LoginActivity$PermissionCallback implements OnPermissionCallback {
             public final LoginActivity activity;
 
             public LoginActivity$PermissionCallback(LoginActivity activity) {
@@ -19,7 +19,7 @@ public class LoginActivity$PermissionCallback implements c_2 {
             }
 
             @Override
-            public void a(List<String> list, boolean b) {
+            public void onDenied(List<String> list, boolean b) {
                 // When the flag is false, an empty message is passed to the toast helper.
                 if (b) LoginActivity.showPermanentlyDeniedToast(activity, "授权被永久拒绝，请手动授予");
                 else LoginActivity.showEmptyToast(activity, "");
@@ -27,7 +27,7 @@ public class LoginActivity$PermissionCallback implements c_2 {
             }
 
             @Override
-            public void b(List<String> list, boolean b) {
+            public void onGranted(List<String> list, boolean b) {
                 // This path forwards loginExtra and moduleId to the target route, which the direct
                 // navigation in handleLoginResponse does not.
                 if (b) {

@@ -51,10 +51,10 @@ public class LoginActivity$QqLoginAuthListener$QqLoginListener
                 }
 
                 loginRequest.setLoginType(LoginType.QQ.getCode());
-                loginRequest.setIdentification(LoginActivity.getQqAuthHelper(authListener.activity).e());
+                loginRequest.setIdentification(LoginActivity.getQqAuthHelper(authListener.activity).getOpenId());
                 // LoginActivity.onThridLoginSuccess accepts this holder type and calls
                 // presenter.login with the request.
-                c.n.a.b_2.a().g(new LoginRequestHolder(loginRequest));
+                com.hwangjr.rxbus.RxBus.get().post(new LoginRequestHolder(loginRequest));
 
             } catch (JSONException e) {
                 e.printStackTrace();

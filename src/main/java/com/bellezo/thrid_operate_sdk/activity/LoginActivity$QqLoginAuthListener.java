@@ -24,7 +24,7 @@ public class LoginActivity$QqLoginAuthListener extends LoginActivity.BaseLoginLi
             LoginActivity.saveQqAuthFromJson(activity, jsonObject);
             LoginActivity$QqLoginAuthListener$QqLoginListener loginListener = new LoginActivity$QqLoginAuthListener$QqLoginListener(
                     this);
-            UserInfo infoRequest = new UserInfo(activity, LoginActivity.getQqAuthHelper(activity).f());
-            infoRequest.k(loginListener);
+            UserInfo infoRequest = new UserInfo(activity, LoginActivity.getQqAuthHelper(activity).getQQToken());
+            infoRequest.getUserInfo(loginListener);
         }
     }

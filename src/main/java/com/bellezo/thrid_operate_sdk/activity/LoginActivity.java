@@ -135,10 +135,10 @@ public class LoginActivity extends BaseMvpActivity<LoginView, LoginPresenter> im
     @Override
     public void init() {
         //修改主题
-        c.l.a.h_2.h0(this)
-                .r(true)
-                .i(true)
-                .G();
+        com.gyf.immersionbar.ImmersionBar.with(this)
+                .fullScreen(true)
+                .fitsSystemWindows(true)
+                .init();
         ARouter.getInstance().inject(this);
         binding = (ActivityLoginBinding) bindContentView();
         // Tapping anywhere on the row toggles the checkbox, so the user does not have to hit the
@@ -199,14 +199,14 @@ public class LoginActivity extends BaseMvpActivity<LoginView, LoginPresenter> im
      */
     public final void handleLoginResponse(LoginResponse loginResponse) {
         AppStore.setLoginResponse(loginResponse);
-        c.n.a.b_2.a().g(new NameHolder(sourceActivityName));
+        com.hwangjr.rxbus.RxBus.get().post(new NameHolder(sourceActivityName));
         if (!TextUtils.isEmpty(loginIntentRoute)) {
             // Only these two routes wait for storage permissions. LoginActivity$PermissionCallback
             // then navigates and closes this page, so exitLogin is not called here.
             if (loginIntentRoute.equals("/fc_ai_effect_module/choose_picture_activity") || loginIntentRoute.equals("/fc_ai_effect_module/choose_video_activity")) {
-                c.m.a.i_2.e(this)
-                        .c(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                        .d(new LoginActivity$PermissionCallback(this));
+                com.hjq.permissions.XXPermissions.with(this)
+                        .permission(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                        .request(new LoginActivity$PermissionCallback(this));
             } else {
                 // This plain navigation carries no extras, unlike the permission path, which
                 // forwards loginExtra and moduleId.
@@ -364,8 +364,8 @@ public class LoginActivity extends BaseMvpActivity<LoginView, LoginPresenter> im
             if (!TextUtils.isEmpty(accessToken) &&
                     !TextUtils.isEmpty(expiresIn) &&
                     !TextUtils.isEmpty(openid)) {
-                qqAuthHelper.k(accessToken, expiresIn);
-                qqAuthHelper.l(openid);
+                qqAuthHelper.setAccessToken(accessToken, expiresIn);
+                qqAuthHelper.setOpenId(openid);
             }
         } catch (Exception e) {
         }
@@ -390,7 +390,7 @@ public class LoginActivity extends BaseMvpActivity<LoginView, LoginPresenter> im
         if (countdownDisposable != null && !countdownDisposable.isDisposed()) countdownDisposable.dispose();
     }
 
-    @c.n.a.c.b_2
+    @com.hwangjr.rxbus.annotation.Subscribe
     public void onThridLoginFail(ThirdLoginFailEvent event) {
         dismissLoading();
     }
@@ -399,7 +399,7 @@ public class LoginActivity extends BaseMvpActivity<LoginView, LoginPresenter> im
      * PhoneLoginActivity.onLoginSuccess sends this holder, so phone login finishes through the
      * same handleLoginResponse path.
      */
-    @c.n.a.c.b_2
+    @com.hwangjr.rxbus.annotation.Subscribe
     public void onPhoneLoginSuccess(LoginResponseHolder holder) {
         handleLoginResponse(holder.response);
     }
@@ -408,7 +408,7 @@ public class LoginActivity extends BaseMvpActivity<LoginView, LoginPresenter> im
      * loginHandled is set before presenter.login so that onCountdownTick does not dismiss loading
      * while the request runs.
      */
-    @c.n.a.c.b_2
+    @com.hwangjr.rxbus.annotation.Subscribe
     public void onThridLoginSuccess(LoginRequestHolder requestHolder) {
         loginHandled = true;
         presenter.login(requestHolder.request, true);
@@ -422,9 +422,9 @@ public class LoginActivity extends BaseMvpActivity<LoginView, LoginPresenter> im
     public void onResume() {
         super.onResume();
         AppStore.isLoginRedirecting = true;
-        countdownDisposable = e.a.i_2.D(1000L, TimeUnit.MILLISECONDS)
-                .u(AndroidSchedulers.mainThread())
-                .y(aLong -> onCountdownTick(aLong));
+        countdownDisposable = io.reactivex.Observable.timer(1000L, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(aLong -> onCountdownTick(aLong));
     }
 
     private void onCountdownTick(Long l) {

@@ -15,7 +15,7 @@ import com.bellezo.youyu_fc_base.common.activity.BaseMvpActivity;
 import com.bellezo.youyu_fc_base.model.LoginRequest;
 import com.bellezo.youyu_fc_base.model.LoginResponse;
 
-import e.a.d_2;
+import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
@@ -108,7 +108,7 @@ public class PhoneLoginActivity extends BaseMvpActivity<LoginView, LoginPresente
 
     @Override
     public void onLoginSuccess(LoginResponse data) {
-        c.n.a.b_2.a().g(new LoginResponseHolder(data));
+        com.hwangjr.rxbus.RxBus.get().post(new LoginResponseHolder(data));
         finish();
     }
 
@@ -148,11 +148,11 @@ public class PhoneLoginActivity extends BaseMvpActivity<LoginView, LoginPresente
         // The button is disabled here because countingDown is only set on the first tick, and
         // updateButtonStates could re-enable it in between.
         binding.getCodeTv.setEnabled(false);
-        countdownDisposable = d_2.p(0L, codeCountdownSeconds, 0L, 1L, TimeUnit.SECONDS)
-                .s(AndroidSchedulers.mainThread())
-                .E(AndroidSchedulers.mainThread())
-                .k(aLong -> updateCountdownText(aLong)).i(() -> resetCountdown())
-                .z();
+        countdownDisposable = Flowable.intervalRange(0L, codeCountdownSeconds, 0L, 1L, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .doOnNext(aLong -> updateCountdownText(aLong)).doOnComplete(() -> resetCountdown())
+                .subscribe();
     }
 
     private void updateCountdownText(Long seconds) {

@@ -272,10 +272,10 @@ public class ShareEffectActivity extends BaseMvpActivity<ShareView, SharePresent
         ARouter.getInstance().inject(this);
 
         // 透明状态栏、透明度
-        c.l.a.h_2.h0(this)
-            .j(true, isVideoEffect() ? R.color.trans : getBackgroundColor())
-            .d0(isStatusBarDarkFont(),1f)
-            .G();
+        com.gyf.immersionbar.ImmersionBar.with(this)
+            .fitsSystemWindows(true, isVideoEffect() ? R.color.trans : getBackgroundColor())
+            .statusBarDarkFont(isStatusBarDarkFont(),1f)
+            .init();
 
         // "#FFECE9EF" is opaque. "#33ECE9EF" has alpha 0x33 (51/255, about 20%), so the dark
         // picture panel shows through.
@@ -312,7 +312,7 @@ public class ShareEffectActivity extends BaseMvpActivity<ShareView, SharePresent
         binding.mBackIv.setOnClickListener( v -> {
             // ShareCloseEvent is posted before finishing so listeners know the sheet was closed
             // with the back button.
-            c.n.a.b_2.a().g(new ShareCloseEvent());
+            com.hwangjr.rxbus.RxBus.get().post(new ShareCloseEvent());
             this.finish();
         });
 

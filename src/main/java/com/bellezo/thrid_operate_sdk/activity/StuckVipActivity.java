@@ -47,7 +47,7 @@ import com.youth.banner.config.IndicatorConfig;
 import com.youth.banner.indicator.RectangleIndicator;
 import com.youth.banner.listener.OnPageChangeListener;
 
-import e.a.i_2;
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
@@ -145,7 +145,7 @@ public class StuckVipActivity extends BaseMvpActivity<VipView, VipPresenter> imp
         return true;
     }
 
-    @c.n.a.c.b_2
+    @com.hwangjr.rxbus.annotation.Subscribe
     public void OnPayResultCallback(IdLabelPair pair) {
         Postcard postcard;
         switch (pair.getId()) {
@@ -163,7 +163,7 @@ public class StuckVipActivity extends BaseMvpActivity<VipView, VipPresenter> imp
                     RouterUtils.withExtra(postcard, loginExtra);
                     postcard.navigation();
                 } else if (effectIntent == HomeEffectType.FACE_SWAP_VIDEO.getCode()) {
-                    c.n.a.b_2.a().g(new CountHolder(paySource));
+                    com.hwangjr.rxbus.RxBus.get().post(new CountHolder(paySource));
                     finish();
                 } else {// 跳转到特效预览页
                     if(null != moduleInfo){
@@ -172,7 +172,7 @@ public class StuckVipActivity extends BaseMvpActivity<VipView, VipPresenter> imp
                             .withString("key_arouter_pic_path", picPath)
                             .navigation();
                     } else {
-                        c.n.a.b_2.a().g(new CountHolder(paySource));
+                        com.hwangjr.rxbus.RxBus.get().post(new CountHolder(paySource));
                     }
                 }
                 // Every success branch ends here, so the page closes even after navigating onward.
@@ -204,8 +204,8 @@ public class StuckVipActivity extends BaseMvpActivity<VipView, VipPresenter> imp
     @Override
     public void init() {
         GSYVideoType.setShowType(4); // 设置视频铺满
-        immersionBar = c.l.a.h_2.h0(this).r(false);
-        immersionBar.G();
+        immersionBar = com.gyf.immersionbar.ImmersionBar.with(this).fullScreen(false);
+        immersionBar.init();
         binding = (ActivityStuckVipBinding) bindContentView();
         // 绑定点击事件
         binding.setClickHandler(new ViewClickHandler());
@@ -276,7 +276,7 @@ public class StuckVipActivity extends BaseMvpActivity<VipView, VipPresenter> imp
                 comboAdapter.setSelectedPosition(i);
             }
         }
-        comboAdapter.S(list);
+        comboAdapter.setList(list);
     }
 
     @Override
@@ -345,9 +345,9 @@ public class StuckVipActivity extends BaseMvpActivity<VipView, VipPresenter> imp
                     // The selected page starts playing 500 ms later on the main thread. Only the
                     // latest subscription is kept in timerDisposable, and onDestroy disposes that
                     // one.
-                    timerDisposable = i_2.D(500L, TimeUnit.MILLISECONDS)
-                        .u(AndroidSchedulers.mainThread())
-                        .y(tick -> this.dispatchPageSelected(i, tick));
+                    timerDisposable = Observable.timer(500L, TimeUnit.MILLISECONDS)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(tick -> this.dispatchPageSelected(i, tick));
                 }
                 @Override
                 public void onPageScrollStateChanged(int i) {}
@@ -436,7 +436,7 @@ public class StuckVipActivity extends BaseMvpActivity<VipView, VipPresenter> imp
     public void onADClose() {
         // Closing the ad without a reward keeps the user on the purchase page.
         if (rewarded) {
-            c.n.a.b_2.a().g(new IntHolder(VipPageType.VIP_EFFECT.getCode()));
+            com.hwangjr.rxbus.RxBus.get().post(new IntHolder(VipPageType.VIP_EFFECT.getCode()));
             finish();
         }
     }
@@ -459,12 +459,12 @@ public class StuckVipActivity extends BaseMvpActivity<VipView, VipPresenter> imp
     @Override
     public void onPause() {
         super.onPause();
-        c.t.a.c_2.s();
+        com.shuyu.gsyvideoplayer.GSYVideoManager.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        c.t.a.c_2.t();
+        com.shuyu.gsyvideoplayer.GSYVideoManager.onResume();
     }
 }

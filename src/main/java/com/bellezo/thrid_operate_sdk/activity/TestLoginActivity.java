@@ -21,13 +21,13 @@ import app.login.LoginPresenter;
 import app.login.LoginView;
 import app.types.LoginType;
 
-import c.l.a.h_2;
-import c.m.a.i_2;
-import c.n.a.b_2;
-import c.u.a.a_2;
-import c.u.c.c_2;
-import c.u.c.d_2;
-import c.u.c.e_2;
+import com.gyf.immersionbar.ImmersionBar;
+import com.hjq.permissions.XXPermissions;
+import com.hwangjr.rxbus.RxBus;
+import com.tencent.connect.UserInfo;
+import com.tencent.tauth.IUiListener;
+import com.tencent.tauth.Tencent;
+import com.tencent.tauth.UiError;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
@@ -72,8 +72,8 @@ public class TestLoginActivity extends BaseMvpActivity<LoginView, LoginPresenter
     public String loginExtra;
 
     public ActivityTestLoginBinding binding;
-    public d_2 qqApi;
-    public e.a.r.b_2 timerDisposable;
+    public Tencent qqApi;
+    public io.reactivex.disposables.Disposable timerDisposable;
     /**
      * Set when a third-party profile is handed to presenter.login, and cleared by showToast. While
      * it is true, onTimerTick leaves the loading indicator up.
@@ -88,10 +88,10 @@ public class TestLoginActivity extends BaseMvpActivity<LoginView, LoginPresenter
 
     @Override
     public void init() {
-        h_2.h0(this)
-                .r(true)
-                .i(true)
-                .G();
+        ImmersionBar.with(this)
+                .fullScreen(true)
+                .fitsSystemWindows(true)
+                .init();
         // Must run before the fields are read. A missing extra leaves the field at its default: 0
         // or null.
         ARouter.getInstance().inject(this);
@@ -157,13 +157,13 @@ public class TestLoginActivity extends BaseMvpActivity<LoginView, LoginPresenter
                     startSuccess = LoginManager.getInstance().loginWithWechat(this);
                     break;
                 case QQ:
-                    qqApi = d_2.b(AppStore.getConfigResponse().getLoginConfigVo().getQqAppId(), this);
+                    qqApi = Tencent.createInstance(AppStore.getConfigResponse().getLoginConfigVo().getQqAppId(), this);
                     if (qqApi == null) {
                         showToast2("暂不支持QQ登录");
                     } else {
                         // This counts as started only when the call returns 1. Any other value, or
                         // a null qqApi, dismisses loading below.
-                        startSuccess = qqApi.h(this, "all", loginListener, true) == 1;
+                        startSuccess = qqApi.login(this, "all", loginListener, true) == 1;
                     }
                     break;
                 case KUAISHOU:
@@ -259,19 +259,19 @@ public class TestLoginActivity extends BaseMvpActivity<LoginView, LoginPresenter
      * Handed over in the QQ branch and in onActivityResult. It relies on qqApi having been set by
      * the QQ branch of loginByType.
      */
-    public c_2 loginListener = new ThirdLoginCallback() {
+    public IUiListener loginListener = new ThirdLoginCallback() {
         @Override
         public void onLoginResult(JSONObject jsonObject) {
             saveOpenAuth(jsonObject);
-            a_2 request = new a_2(TestLoginActivity.this, qqApi.f());
-            request.k(new c_2() {
+            UserInfo request = new UserInfo(TestLoginActivity.this, qqApi.getQQToken());
+            request.getUserInfo(new IUiListener() {
                 @Override
-                public void a(e_2 qqError) {
+                public void onError(UiError qqError) {
                     dismissLoading();
                 }
 
                 @Override
-                public void c(Object response) {
+                public void onComplete(Object response) {
                     final JSONObject userJson = (JSONObject) response;
                     LogUtils.log("loginListener  json:" + userJson);
                     try {
@@ -288,10 +288,10 @@ public class TestLoginActivity extends BaseMvpActivity<LoginView, LoginPresenter
                             loginRequest.setFace(userJson.getString("figureurl_qq"));
                         }
                         loginRequest.setLoginType(LoginType.QQ.getCode());
-                        loginRequest.setIdentification(qqApi.e());
+                        loginRequest.setIdentification(qqApi.getOpenId());
                         // LoginRequestHolder is the type onThridLoginSuccess takes, and that
                         // handler sends the request to presenter.login.
-                        b_2.a().g(new LoginRequestHolder(loginRequest));
+                        RxBus.get().post(new LoginRequestHolder(loginRequest));
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -303,7 +303,7 @@ public class TestLoginActivity extends BaseMvpActivity<LoginView, LoginPresenter
                 }
 
                 @Override
-                public void b(int retcode) {
+                public void onWarning(int retcode) {
 
                 }
             });
@@ -320,8 +320,8 @@ public class TestLoginActivity extends BaseMvpActivity<LoginView, LoginPresenter
             String expires = jsonObject.getString("expires_in");
             String openId = jsonObject.getString("openid");
             if (!TextUtils.isEmpty(accessToken) && !TextUtils.isEmpty(expires) && !TextUtils.isEmpty(openId)) {
-                qqApi.k(accessToken, expires);
-                qqApi.l(openId);
+                qqApi.setAccessToken(accessToken, expires);
+                qqApi.setOpenId(openId);
             }
         } catch (Exception e) {
         }
@@ -333,18 +333,18 @@ public class TestLoginActivity extends BaseMvpActivity<LoginView, LoginPresenter
      */
     public final void handleLoginResponse(LoginResponse response) {
         AppStore.setLoginResponse(response);
-        b_2.a().g(new NameHolder(sourceActivityName));
+        RxBus.get().post(new NameHolder(sourceActivityName));
         if (!TextUtils.isEmpty(loginRouterPath)) {
             // These two targets need storage permission before navigating. The screen closes
             // whatever the permission outcome.
             if (loginRouterPath.equals("/fc_ai_effect_module/choose_picture_activity")
                     || loginRouterPath.equals("/fc_ai_effect_module/choose_video_activity")) {
-                i_2.e(this)
-                        .c(Manifest.permission.READ_EXTERNAL_STORAGE,
+                XXPermissions.with(this)
+                        .permission(Manifest.permission.READ_EXTERNAL_STORAGE,
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                        .d(new c.m.a.c_2() {
+                        .request(new com.hjq.permissions.OnPermissionCallback() {
                             @Override
-                            public void a(List<String> list, boolean b) {
+                            public void onDenied(List<String> list, boolean b) {
                                 if (b) {
                                     showToast2("授权被永久拒绝，请手动授予");
                                 } else {
@@ -354,7 +354,7 @@ public class TestLoginActivity extends BaseMvpActivity<LoginView, LoginPresenter
                             }
 
                             @Override
-                            public void b(List<String> list, boolean b) {
+                            public void onGranted(List<String> list, boolean b) {
                                 if (b) {
                                     // Only this path forwards loginExtra and moduleId. Other
                                     // targets are opened with no extras.
@@ -402,12 +402,12 @@ public class TestLoginActivity extends BaseMvpActivity<LoginView, LoginPresenter
         if (requestCode == 11101 || requestCode == 10102) {
             // The result is passed to loginListener for these codes only. super still runs for
             // every code.
-            d_2.j(requestCode, resultCode, data, loginListener);
+            Tencent.onActivityResultData(requestCode, resultCode, data, loginListener);
         }
         super.onActivityResult(requestCode, resultCode, data);
     }
 
-    @c.n.a.c.b_2
+    @com.hwangjr.rxbus.annotation.Subscribe
     public void onPhoneLoginSuccess(LoginResponseHolder holder) {
         handleLoginResponse(holder.response);
     }
@@ -416,13 +416,13 @@ public class TestLoginActivity extends BaseMvpActivity<LoginView, LoginPresenter
      * Marks the login as in flight before the backend call so the resume tick keeps loading
      * visible.
      */
-    @c.n.a.c.b_2
+    @com.hwangjr.rxbus.annotation.Subscribe
     public void onThridLoginSuccess(LoginRequestHolder holder) {
         thirdLoginSuccess = true;
         presenter.login(holder.request, true);
     }
 
-    @c.n.a.c.b_2
+    @com.hwangjr.rxbus.annotation.Subscribe
     public void onThridLoginFail(LoginFailHolder holder) {
         dismissLoading();
     }
@@ -433,9 +433,9 @@ public class TestLoginActivity extends BaseMvpActivity<LoginView, LoginPresenter
         AppStore.isLoginRedirecting = true;
         // A new subscription is made on every resume. onTimerTick dismisses loading unless a
         // third-party login is in flight.
-        timerDisposable = e.a.i_2.D(1000, TimeUnit.MILLISECONDS)
-                .u(e.a.q.b.a_2.c())
-                .y(this::onTimerTick);
+        timerDisposable = io.reactivex.Observable.timer(1000, TimeUnit.MILLISECONDS)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(this::onTimerTick);
     }
 
     private void onTimerTick(Long aLong) {
@@ -449,7 +449,7 @@ public class TestLoginActivity extends BaseMvpActivity<LoginView, LoginPresenter
         // Set on every resume, cleared only here, not on pause.
         AppStore.isLoginRedirecting = false;
         super.onDestroy();
-        if (timerDisposable != null && !timerDisposable.b()) {
+        if (timerDisposable != null && !timerDisposable.isDisposed()) {
             timerDisposable.dispose();
         }
     }
@@ -458,9 +458,9 @@ public class TestLoginActivity extends BaseMvpActivity<LoginView, LoginPresenter
      * A null or empty JSON result is ignored without dismissing loading. Error and cancel dismiss
      * it. retcode callbacks are ignored.
      */
-    public abstract class ThirdLoginCallback implements c_2 {
+    public abstract class ThirdLoginCallback implements IUiListener {
         @Override
-        public void c(Object response) {
+        public void onComplete(Object response) {
             if (response == null) {
                 return;
             }
@@ -472,12 +472,12 @@ public class TestLoginActivity extends BaseMvpActivity<LoginView, LoginPresenter
         }
 
         @Override
-        public void b(int retcode) {
+        public void onWarning(int retcode) {
 
         }
 
         @Override
-        public void a(e_2 error) {
+        public void onError(UiError error) {
             dismissLoading();
         }
 

@@ -15,8 +15,8 @@ import app.types.VipPageType;
 import app.vip.VipPresenter;
 import app.vip.VipView;
 
-import c.l.a.h_2;
-import c.t.a.c_2;
+import com.gyf.immersionbar.ImmersionBar;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.bellezo.thrid_operate_sdk.R;
@@ -51,7 +51,7 @@ public class VipActivity extends BaseMvpActivity<VipView, VipPresenter> implemen
      * A login started from this screen by a non-VIP user continues straight to the pay order. Any
      * other NameHolder, including one from another screen, closes this screen.
      */
-    @c.n.a.c.b_2
+    @com.hwangjr.rxbus.annotation.Subscribe
     public void OnLoginSuccess(NameHolder holder) {
         if (holder.text.equals(tag) && !AppStore.isVipUser()) {
             presenter.createPayOrder(payType, selectedItem.getVipItemId());
@@ -63,7 +63,7 @@ public class VipActivity extends BaseMvpActivity<VipView, VipPresenter> implemen
     /**
      * 支付回调
      */
-    @c.n.a.c.b_2
+    @com.hwangjr.rxbus.annotation.Subscribe
     public void OnPayResultCallback(IdLabelPair result) {
         dismissLoading();
         // Ids other than 0, -1 and -2 only dismiss loading. Only success closes the screen.
@@ -136,8 +136,8 @@ public class VipActivity extends BaseMvpActivity<VipView, VipPresenter> implemen
     public void init() {
         AccountManager.getInstance().reportPage(VipPageType.SUBSCRIBE_PAGE.getCode());
         GSYVideoType.setShowType(4);
-        immersionBar = h_2.h0(this).r(false);
-        immersionBar.G();
+        immersionBar = ImmersionBar.with(this).fullScreen(false);
+        immersionBar.init();
         binding = bindContentView();
         binding.setClickListener(new VipClickListener());
         presenter.loadBanners(3);
@@ -166,7 +166,7 @@ public class VipActivity extends BaseMvpActivity<VipView, VipPresenter> implemen
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c_2.u();
+        GSYVideoManager.releaseAllVideos();
     }
 
     @Override

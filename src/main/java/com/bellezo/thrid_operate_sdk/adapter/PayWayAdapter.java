@@ -14,7 +14,7 @@ public class PayWayAdapter extends BaseQuickAdapter<Integer, BaseViewHolder> {
     public PayWayAdapter() {
         super(R.layout.item_pay_way);
         // Pay types are read from the config once, when the adapter is built.
-        S(AppStore.getConfigResponse().getsConfigVo().getPayTypes());
+        setList(AppStore.getConfigResponse().getsConfigVo().getPayTypes());
     }
 
     @Override

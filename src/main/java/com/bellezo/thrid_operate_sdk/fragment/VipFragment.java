@@ -20,8 +20,8 @@ import app.types.PayWay;
 import app.dialog2.PayWayDialog;
 import app.torrevik.PayManager;
 
-import c.n.a.c.b_2;
-import c.t.a.c_2;
+import com.hwangjr.rxbus.annotation.Subscribe;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.bellezo.thrid_operate_sdk.R;
@@ -119,7 +119,7 @@ public class VipFragment extends BaseMvpFragment<VipView, VipPresenter> implemen
         }
     }
 
-    @b_2
+    @Subscribe
     public void OnLoginSuccess(NameHolder request) {
         // Only logins started with this fragment's TAG, and only by non-VIP users, create an
         // order. Every login still refreshes the list.
@@ -131,13 +131,13 @@ public class VipFragment extends BaseMvpFragment<VipView, VipPresenter> implemen
             comboAdapter.notifyDataSetChanged();
     }
 
-    @b_2
+    @Subscribe
     public void OnLogout(LogoutEvent event) {
         if (comboAdapter != null)
             comboAdapter.notifyDataSetChanged();
     }
 
-    @b_2
+    @Subscribe
     public void OnPayResultCallback(IdLabelPair idLabelHolder) {
         // 0 shows success and refreshes the list; -1 and -2 only show a toast. Other ids show
         // nothing, but hideLoading always runs.
@@ -197,7 +197,7 @@ public class VipFragment extends BaseMvpFragment<VipView, VipPresenter> implemen
         // in onPause.
         if (!isVisible) {
             binding.mBanner.onStop(this);
-            c_2.s();
+            GSYVideoManager.onPause();
         }
     }
 
@@ -222,7 +222,7 @@ public class VipFragment extends BaseMvpFragment<VipView, VipPresenter> implemen
         List<VipItemVo> vipItemVos = vipItemResponse.getItemVos();
         // A null or empty list leaves the adapter's current items in place.
         if (vipItemVos != null && vipItemVos.size() > 0)
-            comboAdapter.S(vipItemVos);
+            comboAdapter.setList(vipItemVos);
     }
 
     @Override
@@ -240,20 +240,20 @@ public class VipFragment extends BaseMvpFragment<VipView, VipPresenter> implemen
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c_2.u();
+        GSYVideoManager.releaseAllVideos();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        c_2.s();
+        GSYVideoManager.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
         if (isVisible) {
-            c_2.t();
+            GSYVideoManager.onResume();
         }
     }
 

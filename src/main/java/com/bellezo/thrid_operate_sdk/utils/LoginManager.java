@@ -12,9 +12,9 @@ import c.app.base.holder.LoginFailedEvent;
 import app.holder.LoginRequestHolder;
 import app.types.LoginType;
 
-import c.d.a.a.c.d_2;
-import c.d.a.a.c.e.a_2;
-import c.n.a.b_2;
+import com.bytedance.sdk.open.douyin.DouYinOpenApiFactory;
+import com.bytedance.sdk.open.douyin.api.DouYinOpenApi;
+import com.hwangjr.rxbus.RxBus;
 
 import com.bytedance.sdk.open.aweme.authorize.model.Authorization;
 import com.bellezo.youyu_fc_base.model.LoginRequest;
@@ -26,10 +26,10 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import e.a.i_2;
+import io.reactivex.Observable;
 
-import j.b0.f_2;
-import j.b0.u;
+import retrofit2.http.GET;
+import retrofit2.http.QueryMap;
 
 import java.util.Map;
 
@@ -47,13 +47,13 @@ public class LoginManager {
         public void onCancel() {
             // Cancel and failure post the same LoginFailedEvent, so receivers cannot tell them
             // apart.
-            b_2.a().g(new LoginFailedEvent());
+            RxBus.get().post(new LoginFailedEvent());
         }
 
         @Override
         public void onFailed(String errorFrom, int errorCode, String errorMsg) {
             String info = "code error is " + errorCode + " and msg is " + errorMsg;
-            b_2.a().g(new LoginFailedEvent());
+            RxBus.get().post(new LoginFailedEvent());
         }
 
         @Override
@@ -65,7 +65,7 @@ public class LoginManager {
                 // The auth code from Kuaishou becomes the identification of a KUAISHOU login
                 // request.
                 request.setIdentification(response.getCode());
-                b_2.a().g(new LoginRequestHolder(request));
+                RxBus.get().post(new LoginRequestHolder(request));
             }
         }
     };
@@ -126,7 +126,7 @@ public class LoginManager {
     }
 
     public boolean loginWithDouyin(Activity activity) {
-        a_2 api = d_2.a(activity);
+        DouYinOpenApi api = DouYinOpenApiFactory.create(activity);
         // The install check runs only when a non-null api is returned.
         if (api != null && !api.isAppInstalled()) {
             ToastUtils.show(activity, "未安装抖音客户端,无法登录");
@@ -134,14 +134,14 @@ public class LoginManager {
         }
         Authorization.Request authRequest = new Authorization.Request();
         authRequest.scope = "user_info";
-        return api.c(authRequest);
+        return api.authorize(authRequest);
     }
 
     public interface HttpService {
-        @f_2(value = "/oauth2/access_token")
-        i_2<?> getToken(@u Map<String, String> params);
+        @GET(value = "/oauth2/access_token")
+        Observable<?> getToken(@QueryMap Map<String, String> params);
 
-        @f_2(value = "/openapi/user_info")
-        i_2<?> userInfo(@u Map<String, String> params);
+        @GET(value = "/openapi/user_info")
+        Observable<?> userInfo(@QueryMap Map<String, String> params);
     }
 }

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import androidx.multidex.MultiDexApplication;
 
-import c.a.a.a.d.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 import app.core.base.UrlConfig;
 import app.common.AppStore;
 import app.core.base.util.ConfigReader;
@@ -46,10 +46,10 @@ public class BaseApplication extends MultiDexApplication {
         }
 
         // Runs after UrlConfig is filled, because the branch below reads UrlConfig.enabled.
-        a_2.d(this);
+        ARouter.init(this);
         if (UrlConfig.enabled) {
-            a_2.h();
-            a_2.i();
+            ARouter.openDebug();
+            ARouter.openLog();
         }
 
         LogUtils.init();

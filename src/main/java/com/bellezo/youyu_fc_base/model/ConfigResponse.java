@@ -18,6 +18,11 @@ public class ConfigResponse {
     private TxImVo txImVo;
     private ChatIdVo chatIdVo;
     private SwitchConfigVo sConfigVo;
+    /**
+     * Sent as the videoHandleType of a video synthesis request. It stays 0 when the config has no
+     * such key.
+     */
+    private int videoHandleType;
 
     public ChatIdVo getChatIdVo() {
         return chatIdVo;
@@ -37,6 +42,10 @@ public class ConfigResponse {
 
     public TxImVo getTxImVo() {
         return txImVo;
+    }
+
+    public int getVideoHandleType() {
+        return videoHandleType;
     }
 
     /**
@@ -65,6 +74,10 @@ public class ConfigResponse {
 
     public void setTxImVo(TxImVo txImVo) {
         this.txImVo = txImVo;
+    }
+
+    public void setVideoHandleType(int videoHandleType) {
+        this.videoHandleType = videoHandleType;
     }
 
     public void setsConfigVo(SwitchConfigVo sConfigVo) {

@@ -7,7 +7,7 @@ import android.view.Surface;
 import android.view.View;
 import android.widget.ImageView;
 
-import c.c.a.b_2;
+import com.bumptech.glide.Glide;
 
 import com.bellezo.youyu_fc_base.R;
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType;
@@ -66,9 +66,9 @@ public class FcNothingGSYVideoPlayer extends StandardGSYVideoPlayer {
     public void loadCover(String url) {
         // Keep the URL so startWindowFullscreen can give the fullscreen copy the same cover.
         this.videoUrl = url;
-        b_2.t(getContext().getApplicationContext())
-                .p(url)
-                .x0(thumbImage);
+        Glide.with(getContext().getApplicationContext())
+                .load(url)
+                .into(thumbImage);
     }
 
     /**

@@ -14,7 +14,7 @@ import app.common.DensityUtils;
 import app.common.PicCompressor;
 import app.dialog.GalbeRioDialog;
 import app.dialog.GalbeRioFailDialog;
-import com.event.bus.annotation.Subscribe;
+import com.hwangjr.rxbus.annotation.Subscribe;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -114,9 +114,9 @@ public class ChooseGalbeRioActivity extends BaseMvpActivity<GalbeRioView, GalbeR
         // Loading stays up until onHandleCreated, showSwapError or the compression onError runs.
         showLoading();
         Observable.create(ChooseGalbeRioActivity.this::emitCompressedPath)
-                .B(Schedulers.d())
-                .u(AndroidSchedulers.mainThread())
-                .a(new Observer<String>() {
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<String>() {
                     public Disposable disposable;
 
                     @Override

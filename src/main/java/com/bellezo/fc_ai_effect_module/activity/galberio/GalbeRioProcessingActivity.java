@@ -15,7 +15,7 @@ import app.face.swapresult.GalbeRioResultView;
 import app.common.AccountManager;
 import app.common.DensityUtils;
 import app.common.PicCompressor;
-import com.event.bus.EventBus;
+import com.hwangjr.rxbus.RxBus;
 import com.banner.loop.BannerLoopHelper;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
@@ -130,7 +130,7 @@ public class GalbeRioProcessingActivity extends BaseMvpActivity<GalbeRioResultVi
                         public void onCancel() {
                             // Posted before finish so ChooseGalbeRioActivity, if still alive,
                             // closes as well.
-                            EventBus.getDefault().post(new StepFinishEvent());
+                            RxBus.get().post(new StepFinishEvent());
                             finish();
                         }
                     })

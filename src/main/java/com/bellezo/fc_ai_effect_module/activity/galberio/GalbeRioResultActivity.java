@@ -77,7 +77,7 @@ public class GalbeRioResultActivity extends BaseActivity {
         // hands videoUrl to the player.
         ARouter.getInstance().inject(this);
 
-        c.n.a.b_2.a().g(new FaceSwapResultShownEvent());
+        com.hwangjr.rxbus.RxBus.get().post(new FaceSwapResultShownEvent());
 
         initVideoPlayer();
     }
@@ -171,7 +171,7 @@ public class GalbeRioResultActivity extends BaseActivity {
     /**
      * A true flag pauses playback and a false flag resumes it.
      */
-    @c.n.a.c.b_2
+    @com.hwangjr.rxbus.annotation.Subscribe
     public void OnEvaluationLifeEvent(FlagHolder evaluationBean) {
         if (evaluationBean.flag) {
             binding.videoPlayer.onVideoPause();

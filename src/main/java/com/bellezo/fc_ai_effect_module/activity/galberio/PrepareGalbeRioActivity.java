@@ -89,7 +89,7 @@ public class PrepareGalbeRioActivity extends BaseMvpActivity<GalbeRioView, Galbe
         // History, event, handle id and the processing page all use the same result. The page then
         // finishes, so back does not return here.
         AppStore.addGalbeRioHistory(galbeRioModel);
-        c.n.a.b_2.a().g(new FaceSwapSubmittedEvent());
+        com.hwangjr.rxbus.RxBus.get().post(new FaceSwapSubmittedEvent());
         dismissLoading();
         AccountManager.getInstance().setHandleId(handleVo.getHandleId());
         ARouter.getInstance()
@@ -135,7 +135,7 @@ public class PrepareGalbeRioActivity extends BaseMvpActivity<GalbeRioView, Galbe
         }
     }
 
-    @c.n.a.c.b_2
+    @com.hwangjr.rxbus.annotation.Subscribe
     public void OnPayIntentEvent(CountHolder countTag) {//支付成功后的传值
         if (countTag.value == VipPageType.VIP_EFFECT.getCode()) {
             uploadGalbeRio();

@@ -17,8 +17,8 @@ import androidx.databinding.ViewDataBinding;
 import app.ui.dialog.ProgressDialog;
 import app.core.base.ActivityStack;
 import app.common.ToastUtils;
-import c.l.a.h_2;
-import c.n.a.b_2;
+import com.gyf.immersionbar.ImmersionBar;
+import com.hwangjr.rxbus.RxBus;
 
 import com.bellezo.youyu_fc_base.R;
 import com.bellezo.youyu_fc_base.common.BaseApplication;
@@ -34,7 +34,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     public ProgressDialog loadingDialog;
     public CommonTitleBar titleBar;
-    public h_2 immersionBar;
+    public ImmersionBar immersionBar;
 
     @SuppressLint("SourceLockedOrientationActivity")
     @Override
@@ -51,19 +51,19 @@ public abstract class BaseActivity extends AppCompatActivity {
         loadingDialog = new ProgressDialog(this);
 
         if (isImmersiveEnabled()) {
-            immersionBar = h_2.h0(this)
-                    .d0(isStatusBarDarkFont(), 1.0f);
+            immersionBar = ImmersionBar.with(this)
+                    .statusBarDarkFont(isStatusBarDarkFont(), 1.0f);
 
             if (isTransparentStatusBar()) {
-                immersionBar.r(true);
+                immersionBar.fullScreen(true);
             } else {
-                immersionBar.j(true, getTitleBarColor());
+                immersionBar.fitsSystemWindows(true, getTitleBarColor());
             }
-            immersionBar.G();
+            immersionBar.init();
         }
 
         if (isEventBusEnabled()) {
-            b_2.a().i(this);
+            RxBus.get().register(this);
         }
         // With hasCustomLayout() true, subclasses must set their content themselves in init(),
         // which runs next.
@@ -207,7 +207,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (isEventBusEnabled()) {
             // Mirrors the registration in onCreate, so isEventBusEnabled() must give the same
             // answer in both places.
-            b_2.a().j(this);
+            RxBus.get().unregister(this);
         }
         super.onDestroy();
     }

@@ -7,8 +7,8 @@ import app.holder.IdLabelPair;
 import app.common.AppStore;
 import app.core.base.util.ad.AdParamsHelper;
 import app.core.base.util.ad.DownloadConfirmHelper;
-import c.a.a.a.d.a_2;
-import c.n.a.c.b_2;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.hwangjr.rxbus.annotation.Subscribe;
 
 import com.bellezo.youyu_fc_base.model.CheckVipConfig;
 import com.qq.e.ads.banner2.UnifiedBannerADListener;
@@ -79,7 +79,7 @@ public abstract class BaseBannerAdActivity extends BaseActivity implements Unifi
         return new FrameLayout.LayoutParams(screenSize.x, Math.round((float) screenSize.x / 6.4f));
     }
 
-    @b_2
+    @Subscribe
     public void onPaySuccess(IdLabelPair pair) {
         // Id 0 removes the banner for the rest of this activity.
         if (pair.getId() == 0) {
@@ -113,7 +113,7 @@ public abstract class BaseBannerAdActivity extends BaseActivity implements Unifi
     @Override
     public void onADClosed() {
         // Closing the banner opens the VIP check screen, then loads the banner again.
-        a_2.c().a("/thrid_operate_sdk/check_vip_activity")
+        ARouter.getInstance().build("/thrid_operate_sdk/check_vip_activity")
                 .withSerializable("key_arouter_check_vip_config", CheckVipConfig.getAdInstance())
                 .navigation();
 

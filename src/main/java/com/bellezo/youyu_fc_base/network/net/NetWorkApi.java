@@ -23,9 +23,9 @@ import com.bellezo.youyu_fc_base.model.vo.ModelVo;
 import com.bellezo.youyu_fc_base.model.vo.ShareVo;
 import com.bellezo.youyu_fc_base.model.vo.TypeVo;
 
-import e.a.i_2;
+import io.reactivex.Observable;
 
-import g.a0;
+import okhttp3.MultipartBody;
 
 import retrofit2.http.Body;
 import retrofit2.http.FieldMap;
@@ -131,14 +131,14 @@ public interface NetWorkApi {
      */
     @FormUrlEncoded
     @POST(Api.CONFIG_DATA)
-    i_2<ApiResponse<ConfigResponse>> loadConfigData(@FieldMap Map<String, String> params);
+    Observable<ApiResponse<ConfigResponse>> loadConfigData(@FieldMap Map<String, String> params);
 
     /**
      * 登录
      */
     @FormUrlEncoded
     @POST(Api.LOGIN)
-    i_2<ApiResponse<LoginResponse>> login(@FieldMap Map<String, String> params);
+    Observable<ApiResponse<LoginResponse>> login(@FieldMap Map<String, String> params);
 
     /**
      * This posts to a different path from login, but the reply is parsed into the same
@@ -147,189 +147,189 @@ public interface NetWorkApi {
      */
     @FormUrlEncoded
     @POST(Api.AUTO_LOGIN)
-    i_2<ApiResponse<LoginResponse>> autoLogin(@FieldMap Map<String, String> params);
+    Observable<ApiResponse<LoginResponse>> autoLogin(@FieldMap Map<String, String> params);
 
     /**
      * 退出登录
      */
     @FormUrlEncoded
     @POST(Api.LOGOUT)
-    i_2<ApiResponse<Object>> logout(@FieldMap Map<String, String> params);
+    Observable<ApiResponse<Object>> logout(@FieldMap Map<String, String> params);
 
     /**
      * 获取验证码
      */
     @FormUrlEncoded
     @POST(Api.GET_CODE)
-    i_2<ApiResponse<Object>> getCode(@FieldMap Map<String, String> params);
+    Observable<ApiResponse<Object>> getCode(@FieldMap Map<String, String> params);
 
     /**
      * 获取主页模板列表
      */
     @FormUrlEncoded
     @POST(Api.MAIN_MODEL_LIST)
-    i_2<ApiResponse<List<ModelResponse>>> getMainModelList(@FieldMap Map<String, String> params);
+    Observable<ApiResponse<List<ModelResponse>>> getMainModelList(@FieldMap Map<String, String> params);
 
     /**
      * 获取换脸模板列表
      */
     @FormUrlEncoded
     @POST(Api.HANDLE_MODEL_LIST)
-    i_2<ApiResponse<List<ModelVo>>> getHandleModelList(@FieldMap Map<String, String> params);
+    Observable<ApiResponse<List<ModelVo>>> getHandleModelList(@FieldMap Map<String, String> params);
 
     /**
      * 一键融合处理
      */
     @FormUrlEncoded
     @POST(Api.MODEL_LIST_HANDLE)
-    i_2<ApiResponse<ModelHandleResult>> modelListHandle(@FieldMap Map<String, String> params);
+    Observable<ApiResponse<ModelHandleResult>> modelListHandle(@FieldMap Map<String, String> params);
 
     /**
      * 用户信息
      */
     @FormUrlEncoded
     @POST(Api.USER_DETAIL)
-    i_2<ApiResponse<UserDetailResponse>> getUserDetail(@FieldMap Map<String, String> params);
+    Observable<ApiResponse<UserDetailResponse>> getUserDetail(@FieldMap Map<String, String> params);
 
     /**
      * 模板信息
      */
     @FormUrlEncoded
     @POST(Api.MODEL_DETAIL)
-    i_2<ApiResponse<ModelListModularVo>> modelDetail(@FieldMap Map<String, String> params);
+    Observable<ApiResponse<ModelListModularVo>> modelDetail(@FieldMap Map<String, String> params);
 
     /**
      * 脸部分割
      */
     @FormUrlEncoded
     @POST(Api.FACE_SEGMENT)
-    i_2<ApiResponse<FaceSegmentVo>> faceSegment(@FieldMap Map<String, String> params);
+    Observable<ApiResponse<FaceSegmentVo>> faceSegment(@FieldMap Map<String, String> params);
 
     /**
      * 获取五官模板
      */
     @FormUrlEncoded
     @POST(Api.FACIAL_FEATURE_LIST)
-    i_2<ApiResponse<List<ModelFacialFeatureVo>>> getFacialFeatureList(@FieldMap Map<String, String> params);
+    Observable<ApiResponse<List<ModelFacialFeatureVo>>> getFacialFeatureList(@FieldMap Map<String, String> params);
 
     /**
      * 组合列表
      */
     @FormUrlEncoded
     @POST(Api.COMBINATION_LIST)
-    i_2<ApiResponse<List<ModelCombinationVo>>> combinationList(@FieldMap Map<String, String> params);
+    Observable<ApiResponse<List<ModelCombinationVo>>> combinationList(@FieldMap Map<String, String> params);
 
     /**
      * 组合类型
      */
     @FormUrlEncoded
     @POST(Api.COMBINATION_TYPES)
-    i_2<ApiResponse<List<TypeVo>>> combinationTypes(@FieldMap Map<String, String> params);
+    Observable<ApiResponse<List<TypeVo>>> combinationTypes(@FieldMap Map<String, String> params);
 
     /**
      * 组合处理
      */
     @FormUrlEncoded
     @POST(Api.COMBINATION_HANDLE)
-    i_2<ApiResponse<CombinationResultModel>> combinationHandle(@FieldMap Map<String, String> params);
+    Observable<ApiResponse<CombinationResultModel>> combinationHandle(@FieldMap Map<String, String> params);
 
     /**
      * 化妆列表
      */
     @FormUrlEncoded
     @POST(Api.MAKE_UP_LIST)
-    i_2<ApiResponse<List<FaceMakeUpVo>>> getMakeUpList(@FieldMap Map<String, String> params);
+    Observable<ApiResponse<List<FaceMakeUpVo>>> getMakeUpList(@FieldMap Map<String, String> params);
 
     /**
      * 换脸的模版
      */
     @FormUrlEncoded
     @POST(Api.GALBERIO_LIST)
-    i_2<ApiResponse<List<GalbeRioVo>>> galbeRioList(@FieldMap Map<String, String> params);
+    Observable<ApiResponse<List<GalbeRioVo>>> galbeRioList(@FieldMap Map<String, String> params);
 
     /**
      * 换脸的模版类型
      */
     @FormUrlEncoded
     @POST(Api.GALBERIO_TYPES)
-    i_2<ApiResponse<List<TypeVo>>> galbeRioTypes(@FieldMap Map<String, String> params);
+    Observable<ApiResponse<List<TypeVo>>> galbeRioTypes(@FieldMap Map<String, String> params);
 
     /**
      * 视频预合成
      */
     @FormUrlEncoded
     @POST(Api.VIDEO_SYNTHESIS)
-    i_2<ApiResponse<Long>> renviNix(@FieldMap Map<String, String> params);
+    Observable<ApiResponse<Long>> renviNix(@FieldMap Map<String, String> params);
 
     /**
      * 视频预合成信息查询
      */
     @FormUrlEncoded
     @POST(Api.SYNTHESIS_RESULT)
-    i_2<ApiResponse<String>> renviNixResult(@FieldMap Map<String, String> params);
+    Observable<ApiResponse<String>> renviNixResult(@FieldMap Map<String, String> params);
 
     /**
      * 化妆
      */
     @FormUrlEncoded
     @POST(Api.MAKE_UP)
-    i_2<ApiResponse<String>> makeUp(@FieldMap Map<String, String> params);
+    Observable<ApiResponse<String>> makeUp(@FieldMap Map<String, String> params);
 
     /**
      * 模板融合处理
      */
     @FormUrlEncoded
     @POST(Api.MODEL_HANDLE)
-    i_2<ApiResponse<String>> modelHandle(@FieldMap Map<String, String> params);
+    Observable<ApiResponse<String>> modelHandle(@FieldMap Map<String, String> params);
 
     /**
      * 视频换脸
      */
     @FormUrlEncoded
     @POST(Api.GALBERIO_HANDLE)
-    i_2<ApiResponse<HandleVo>> galbeRioHandle(@FieldMap Map<String, String> params);
+    Observable<ApiResponse<HandleVo>> galbeRioHandle(@FieldMap Map<String, String> params);
 
     /**
      * 换脸查询
      */
     @FormUrlEncoded
     @POST(Api.GALBERIO_HANDLE_RESULT)
-    i_2<ApiResponse<String>> galbeRioHandleResult(@FieldMap Map<String, String> params);
+    Observable<ApiResponse<String>> galbeRioHandleResult(@FieldMap Map<String, String> params);
 
     /**
      * 分割换背景
      */
     @FormUrlEncoded
     @POST(Api.IAMGE_SEGMENT)
-    i_2<ApiResponse<String>> iamgeSegment(@FieldMap Map<String, String> params);
+    Observable<ApiResponse<String>> iamgeSegment(@FieldMap Map<String, String> params);
 
     /**
      * 换背景的类型列表
      */
     @FormUrlEncoded
     @POST(Api.BACKGROUND_IMAGE_TYPES)
-    i_2<ApiResponse<ArrayList<BackgroundImageTypeVo>>> getBackgroundImageTypes(@FieldMap Map<String, String> params);
+    Observable<ApiResponse<ArrayList<BackgroundImageTypeVo>>> getBackgroundImageTypes(@FieldMap Map<String, String> params);
 
     /**
      * 换背景模板列表
      */
     @FormUrlEncoded
     @POST(Api.BACK_GROUND_LIST)
-    i_2<ApiResponse<List<BackgroundImageVo>>> getBackgroundList(@FieldMap Map<String, String> params);
+    Observable<ApiResponse<List<BackgroundImageVo>>> getBackgroundList(@FieldMap Map<String, String> params);
 
     /**
      * 获取Banner列表
      */
     @FormUrlEncoded
     @POST(Api.GET_BANNER)
-    i_2<ApiResponse<List<BannerVo>>> getBanner(@FieldMap Map<String, String> params);
+    Observable<ApiResponse<List<BannerVo>>> getBanner(@FieldMap Map<String, String> params);
 
     /**
      * 获取会员列表
      */
     @FormUrlEncoded
     @POST(Api.VIP_ITEM)
-    i_2<ApiResponse<VipItemResponse>> getVipItem(@FieldMap Map<String, String> params);
+    Observable<ApiResponse<VipItemResponse>> getVipItem(@FieldMap Map<String, String> params);
 
 
     /**
@@ -337,28 +337,28 @@ public interface NetWorkApi {
      */
     @FormUrlEncoded
     @POST(Api.PAY_ORDER)
-    i_2<ApiResponse<PayOrderResultModel>> payOrder(@FieldMap Map<String, String> params);
+    Observable<ApiResponse<PayOrderResultModel>> payOrder(@FieldMap Map<String, String> params);
 
     /**
      * 上传文件
      */
     @FormUrlEncoded
     @POST(Api.UPLOAD_FILE)
-    i_2<ApiResponse<String>> uploadFile(@FieldMap Map<String, String> params);
+    Observable<ApiResponse<String>> uploadFile(@FieldMap Map<String, String> params);
 
     /**
      * 添加用户行为
      */
     @FormUrlEncoded
     @POST(Api.ADD_BEHAVIOR)
-    i_2<ApiResponse<Object>> addBehavior(@FieldMap Map<String, String> params);
+    Observable<ApiResponse<Object>> addBehavior(@FieldMap Map<String, String> params);
 
     /**
      * 用户反馈信息上传
      */
     @FormUrlEncoded
     @POST(Api.FEEDBACK)
-    i_2<ApiResponse<Object>> feedback(@FieldMap Map<String, String> params);
+    Observable<ApiResponse<Object>> feedback(@FieldMap Map<String, String> params);
 
     /**
      * This sits under the behavior path next to ADD_BEHAVIOR, and the reply body is read as
@@ -366,7 +366,7 @@ public interface NetWorkApi {
      */
     @FormUrlEncoded
     @POST(Api.VIP_ADD)
-    i_2<ApiResponse<Object>> vipAdd(@FieldMap Map<String, String> params);
+    Observable<ApiResponse<Object>> vipAdd(@FieldMap Map<String, String> params);
 
     /**
      * This shares VIP_ADD with vipAdd, so both methods send the same form-encoded request to the
@@ -375,38 +375,38 @@ public interface NetWorkApi {
      */
     @FormUrlEncoded
     @POST(Api.VIP_ADD)
-    i_2<ApiResponse<FaceSegmentVo>> testNull(@FieldMap Map<String, String> params);
+    Observable<ApiResponse<FaceSegmentVo>> testNull(@FieldMap Map<String, String> params);
 
     /**
      * 视频合成网页http
      */
     @POST(Api.WEB_VIDEO_SYNTHESIS)
-    i_2<ApiResponse<Long>> webRenviNix(@Body a0 params);
+    Observable<ApiResponse<Long>> webRenviNix(@Body MultipartBody params);
 
     /**
      * 视频合成网页http
      */
     @POST(Api.WEB_VIDEO_SYNTHESIS_V1)
-    i_2<ApiResponse<HandleVo>> webRenviNix_v1(@Body a0 params);
+    Observable<ApiResponse<HandleVo>> webRenviNix_v1(@Body MultipartBody params);
 
     /**
      * 获取更新信息
      */
     @FormUrlEncoded
     @POST(Api.UPDATE)
-    i_2<ApiResponse<AppUpdateResponse>> update(@FieldMap Map<String, String> params);
+    Observable<ApiResponse<AppUpdateResponse>> update(@FieldMap Map<String, String> params);
 
     /**
      * 应用商店评分
      */
     @FormUrlEncoded
     @POST(Api.APP_SOCRE)
-    i_2<ApiResponse<Object>> appSocre(@FieldMap Map<String, String> params);
+    Observable<ApiResponse<Object>> appSocre(@FieldMap Map<String, String> params);
 
     /**
      * 获取分享信息
      */
     @FormUrlEncoded
     @POST(Api.SHARE_INFO)
-    i_2<ApiResponse<ShareVo>> shareInfo(@FieldMap Map<String, String> params);
+    Observable<ApiResponse<ShareVo>> shareInfo(@FieldMap Map<String, String> params);
 }

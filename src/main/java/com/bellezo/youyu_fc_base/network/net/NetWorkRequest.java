@@ -10,7 +10,7 @@ import app.types.EventType;
 import core.base.lib.util.DeviceUtils;
 import core.base.lib.util.SignUtils;
 import core.base.lib.util.AppUtils;
-import app.lifecycle.rx.a_2;
+import com.trello.rxlifecycle3.LifecycleProvider;
 
 import com.bellezo.youyu_fc_base.common.BaseApplication;
 import com.bellezo.youyu_fc_base.model.AppUpdateResponse;
@@ -37,11 +37,11 @@ import com.bellezo.youyu_fc_base.model.vo.ModelVo;
 import com.bellezo.youyu_fc_base.model.vo.ShareVo;
 import com.bellezo.youyu_fc_base.model.vo.TypeVo;
 
-import e.a.i_2;
+import io.reactivex.Observable;
 
-import g.a0;
-import g.e0;
-import g.z;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -55,29 +55,29 @@ public class NetWorkRequest {
     /**
      * 用BaseFunc解析ApiResponse,取出其中的数据.
      */
-    public static <T> i_2<T> convert(i_2<ApiResponse<T>> observable) {
-        return observable.n(new BaseFunc<>());
+    public static <T> Observable<T> convert(Observable<ApiResponse<T>> observable) {
+        return observable.map(new BaseFunc<>());
     }
 
     /**
      * 在IO线程订阅,主线程回调,页面销毁时解除订阅.
      */
-    public static <T> i_2<T> execute(i_2<T> observable,
+    public static <T> Observable<T> execute(Observable<T> observable,
                                      BaseObserver<T> observer,
-                                     a_2<Lifecycle.Event> transformerFactory) {
-        observable.h(() -> {
+                                     LifecycleProvider<Lifecycle.Event> transformerFactory) {
+        observable.doOnDispose(() -> {
             Log.e("jdl=====>","解除了订阅");
-        }).B(e.a.y.a_2.c())
-                .u(e.a.q.b.a_2.c())
-                .c(transformerFactory.a(Lifecycle.Event.ON_DESTROY))
-                .a(observer);
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(transformerFactory.bindUntilEvent(Lifecycle.Event.ON_DESTROY))
+                .subscribe(observer);
         // The value returned is the argument itself, not the chain built above. Whatever is
         // attached to that chain applies only to the subscription made here with observer.
         return observable;
     }
 
     //请求验证码.
-    public static i_2<Object> getCode(@NonNull String phone) {
+    public static Observable<Object> getCode(@NonNull String phone) {
         Map<String, Object> params = new HashMap<>();
 
         long now = System.currentTimeMillis();
@@ -112,7 +112,7 @@ public class NetWorkRequest {
     }
 
     //登录或注册
-    public static i_2<LoginResponse> login(@NonNull LoginRequest loginRequest) {
+    public static Observable<LoginResponse> login(@NonNull LoginRequest loginRequest) {
         Map<String, String> params = new HashMap<>();
 
         if (!TextUtils.isEmpty(loginRequest.getNick())) {
@@ -140,7 +140,7 @@ public class NetWorkRequest {
     }
 
     //退出登录.
-    public static i_2<Object> logout() {
+    public static Observable<Object> logout() {
         // The map is empty but is still passed on, since the endpoint takes a parameter map.
         Map<String, Object> params = new HashMap<>();
         return convert(NetWork.create(NetWorkApi.class).logout(params));
@@ -148,31 +148,31 @@ public class NetWorkRequest {
 
     //获取模板列表
     @Deprecated
-    public static i_2<List<ModelResponse>> getMainModelList() {
+    public static Observable<List<ModelResponse>> getMainModelList() {
         Map<String, Object> params = new HashMap<>();
         return convert(NetWork.create(NetWorkApi.class).getMainModelList(params));
     }
 
     //获取用户信息.
-    public static i_2<UserDetailResponse> getUserDetail() {
+    public static Observable<UserDetailResponse> getUserDetail() {
         Map<String, Object> params = new HashMap<>();
         return convert(NetWork.create(NetWorkApi.class).getUserDetail(params));
     }
 
     //自动登录.
-    public static i_2<LoginResponse> autoLogin() {
+    public static Observable<LoginResponse> autoLogin() {
         Map<String, Object> params = new HashMap<>();
         return convert(NetWork.create(NetWorkApi.class).autoLogin(params));
     }
 
     //获取VIP开通列表
-    public static i_2<VipItemResponse> getVipItem() {
+    public static Observable<VipItemResponse> getVipItem() {
         Map<String, Object> params = new HashMap<>();
         return convert(NetWork.create(NetWorkApi.class).getVipItem(params));
     }
 
     //支付订单
-    public static i_2<PayOrderResultModel> payOrder(int payType, long itemId, int paySourceType) {
+    public static Observable<PayOrderResultModel> payOrder(int payType, long itemId, int paySourceType) {
         Map<String, String> params = new HashMap<>();
         // type and resultOrderNum are fixed to "1". Only payType, itemId and paySourceType vary
         // per call.
@@ -186,13 +186,13 @@ public class NetWorkRequest {
     }
 
     //换脸类型
-    public static i_2<List<TypeVo>> galbeRioTypes() {
+    public static Observable<List<TypeVo>> galbeRioTypes() {
         Map<String, Object> params = new HashMap<>();
         return convert(NetWork.create(NetWorkApi.class).galbeRioTypes(params));
     }
 
     //换脸列表
-    public static i_2<List<GalbeRioVo>> galbeRioList(long typeId, int page) {
+    public static Observable<List<GalbeRioVo>> galbeRioList(long typeId, int page) {
         Map<String, String> params = new HashMap<>();
         params.put("relationId", String.valueOf(typeId));
         params.put("page", String.valueOf(page));
@@ -202,7 +202,7 @@ public class NetWorkRequest {
     }
 
     //换脸处理
-    public static i_2<HandleVo> galbeRioHandle(long id, String filePath) {
+    public static Observable<HandleVo> galbeRioHandle(long id, String filePath) {
         Map<String, String> params = new HashMap<>();
         params.put("galbeRioId", String.valueOf(id));
         // The argument is sent unchanged under fileBase64, so the caller must pass the encoded
@@ -216,20 +216,20 @@ public class NetWorkRequest {
     }
 
     //换脸处理结果
-    public static i_2<String> galbeRioHandleResult(long id) {
+    public static Observable<String> galbeRioHandleResult(long id) {
         Map<String, String> params = new HashMap<>();
         params.put("relationId", String.valueOf(id));
         return convert(NetWork.create(NetWorkApi.class).galbeRioHandleResult(params));
     }
 
     //获取组合类型
-    public static i_2<List<TypeVo>> combinationTypes() {
+    public static Observable<List<TypeVo>> combinationTypes() {
         Map<String, Object> params = new HashMap<>();
         return convert(NetWork.create(NetWorkApi.class).combinationTypes(params));
     }
 
     //获取组合列表
-    public static i_2<List<ModelCombinationVo>> combinationList() {
+    public static Observable<List<ModelCombinationVo>> combinationList() {
         Map<String, String> params = new HashMap<>();
         params.put("relationType", "1");
         // Only the first page of 40 items is requested, so any further combinations are never
@@ -240,7 +240,7 @@ public class NetWorkRequest {
     }
 
     //组合处理
-    public static i_2<CombinationResultModel> combinationHandle(long id, String filePath) {
+    public static Observable<CombinationResultModel> combinationHandle(long id, String filePath) {
         Map<String, String> params = new HashMap<>();
         params.put("modelCombinationId", String.valueOf(id));
         params.put("fileUrl", filePath);
@@ -249,7 +249,7 @@ public class NetWorkRequest {
     }
 
     //图片处理列表
-    public static i_2<List<ModelVo>> getHandleModelList(int page, int size) {
+    public static Observable<List<ModelVo>> getHandleModelList(int page, int size) {
         Map<String, String> params = new HashMap<>();
         params.put("page", String.valueOf(page));
         params.put("size", String.valueOf(size));
@@ -258,14 +258,14 @@ public class NetWorkRequest {
 
 
     //模版详情.
-    public static i_2<ModelListModularVo> modelDetail(long id) {
+    public static Observable<ModelListModularVo> modelDetail(long id) {
         Map<String, String> params = new HashMap<>();
         params.put("relationId", String.valueOf(id));
         return convert(NetWork.create(NetWorkApi.class).modelDetail(params));
     }
 
     //上传文件
-    public static i_2<String> uploadFile(int type, String fileName, String fileBase64) {
+    public static Observable<String> uploadFile(int type, String fileName, String fileBase64) {
         Map<String, String> params = new HashMap<>();
         params.put("uploadType", String.valueOf(type));
         params.put("fileName", "jpg");
@@ -274,7 +274,7 @@ public class NetWorkRequest {
     }
 
     //模版处理.
-    public static i_2<String> modelHandler(long modelListId, String fileUrl, long modelFacialFeatureId) {
+    public static Observable<String> modelHandler(long modelListId, String fileUrl, long modelFacialFeatureId) {
         Map<String, String> params = new HashMap<>();
         // An id of 0 means "not chosen", so that key is left out of the request.
         if (modelListId != 0) {
@@ -289,7 +289,7 @@ public class NetWorkRequest {
 
 
     //图像分割.
-    public static i_2<String> iamgeSegment(String fileUrl, String fileName) {
+    public static Observable<String> iamgeSegment(String fileUrl, String fileName) {
         Map<String, String> params = new HashMap<>();
         // The value given as fileUrl is sent under fileBase64, while fileName comes from the
         // caller unchanged.
@@ -299,7 +299,7 @@ public class NetWorkRequest {
     }
 
     //图像分割.
-    public static i_2<FaceSegmentVo> faceSegment(String filePath) {
+    public static Observable<FaceSegmentVo> faceSegment(String filePath) {
         Map<String, String> params = new HashMap<>();
         params.put("fileBase64", filePath);
         params.put("fileName", "fc_" + System.currentTimeMillis() + ".png");
@@ -307,7 +307,7 @@ public class NetWorkRequest {
     }
 
     //背景类型
-    public static i_2<ArrayList<BackgroundImageTypeVo>> getBackgroundImageTypes() {
+    public static Observable<ArrayList<BackgroundImageTypeVo>> getBackgroundImageTypes() {
         Map<String, String> params = new HashMap<>();
         // Only the first page of 50 is requested, so any types past 50 are not returned.
         params.put("page", "1");
@@ -316,7 +316,7 @@ public class NetWorkRequest {
     }
 
     //背景列表
-    public static i_2<List<BackgroundImageVo>> getBackgroundList(long relationId) {
+    public static Observable<List<BackgroundImageVo>> getBackgroundList(long relationId) {
         Map<String, String> params = new HashMap<>();
         // Only the first page of 50 is requested for the given relationId.
         params.put("page", "1");
@@ -326,7 +326,7 @@ public class NetWorkRequest {
     }
 
     //获取表情
-    public static i_2<List<ModelFacialFeatureVo>> getFacialFeatureList() {
+    public static Observable<List<ModelFacialFeatureVo>> getFacialFeatureList() {
         Map<String, String> params = new HashMap<>();
         // Only the first page of 50 is requested.
         params.put("page", "1");
@@ -335,7 +335,7 @@ public class NetWorkRequest {
     }
 
     //模板组合处理接口
-    public static i_2<ModelHandleResult> modelListHandler(long modelListId, String fileUrl, long modelFacialFeatureId) {
+    public static Observable<ModelHandleResult> modelListHandler(long modelListId, String fileUrl, long modelFacialFeatureId) {
         Map<String, String> params = new HashMap<>();
         // Unlike modelHandler, modelListId is always sent here, even when it is 0. Only the facial
         // feature id is dropped on 0.
@@ -349,7 +349,7 @@ public class NetWorkRequest {
     }
 
     //美妆列表
-    public static i_2<List<FaceMakeUpVo>> getMakeUpList() {
+    public static Observable<List<FaceMakeUpVo>> getMakeUpList() {
         Map<String, String> params = new HashMap<>();
         // Only the first page of 50 is requested.
         params.put("page", "1");
@@ -358,7 +358,7 @@ public class NetWorkRequest {
     }
 
     //美妆
-    public static i_2<String> makeUp(FaceMakeUpVo data, String fileUrl) {
+    public static Observable<String> makeUp(FaceMakeUpVo data, String fileUrl) {
         Map<String, String> params = new HashMap<>();
         // With null data only fileBase64 is sent, with no makeup id, resource type or strength.
         if (data != null) {
@@ -371,26 +371,26 @@ public class NetWorkRequest {
     }
 
     //获取配置
-    public static i_2<ConfigResponse> getConfig() {
+    public static Observable<ConfigResponse> getConfig() {
         Map<String, Object> params = new HashMap<>();
         return convert(NetWork.create(NetWorkApi.class).loadConfigData(params));
     }
 
     //App版本更新
-    public static i_2<AppUpdateResponse> update() {
+    public static Observable<AppUpdateResponse> update() {
         Map<String, Object> params = new HashMap<>();
         return convert(NetWork.create(NetWorkApi.class).update(params));
     }
 
     //评价评分
-    public static i_2<Object> appSocre(int score) {
+    public static Observable<Object> appSocre(int score) {
         Map<String, String> params = new HashMap<>();
         params.put("score", String.valueOf(score));
         return convert(NetWork.create(NetWorkApi.class).appSocre(params));
     }
 
     //用户反馈
-    public static i_2<Object> feedback(String content, String email) {
+    public static Observable<Object> feedback(String content, String email) {
         Map<String, String> params = new HashMap<>();
         params.put("content", content);
         params.put("contact", email);
@@ -398,14 +398,14 @@ public class NetWorkRequest {
     }
 
     //banner
-    public static i_2<List<BannerVo>> getBanner(int bannerType) {
+    public static Observable<List<BannerVo>> getBanner(int bannerType) {
         Map<String, String> params = new HashMap<>();
         params.put("bannerType", String.valueOf(bannerType));
         return convert(NetWork.create(NetWorkApi.class).getBanner(params));
     }
 
     //vip会员增加
-    public static i_2<Object> vipAdd(int behaviorType, int sourceType, long itemId, long orderNum) {
+    public static Observable<Object> vipAdd(int behaviorType, int sourceType, long itemId, long orderNum) {
         Map<String, String> params = new HashMap<>();
         params.put("behaviorType", String.valueOf(behaviorType));
         params.put("sourceType", String.valueOf(sourceType));
@@ -415,7 +415,7 @@ public class NetWorkRequest {
     }
 
     //测试接口
-    public static i_2<FaceSegmentVo> testNull(int behaviorType, int sourceType) {
+    public static Observable<FaceSegmentVo> testNull(int behaviorType, int sourceType) {
         Map<String, String> params = new HashMap<>();
         params.put("behaviorType", String.valueOf(behaviorType));
         params.put("sourceType", String.valueOf(sourceType));
@@ -426,7 +426,7 @@ public class NetWorkRequest {
     }
 
     //接收漫画视频
-    public static i_2<Object> receiveComicVideo() {
+    public static Observable<Object> receiveComicVideo() {
         Map<String, String> params = new HashMap<>();
         // This sends a behavior event carrying the FIRST_EXIT_AWARD code through addBehavior.
         params.put("behaviorType", String.valueOf(EventType.FIRST_EXIT_AWARD.getCode()));
@@ -434,7 +434,7 @@ public class NetWorkRequest {
     }
 
     //分享信息
-    public static i_2<ShareVo> shareInfo(long modelListId, int shareType) {
+    public static Observable<ShareVo> shareInfo(long modelListId, int shareType) {
         Map<String, String> params = new HashMap<>();
         // A modelListId of 0 leaves relationId out. relationType is always sent.
         if (modelListId != 0) {
@@ -446,23 +446,23 @@ public class NetWorkRequest {
     }
 
     //视频生成
-    public static i_2<Long> webRenviNix(String filePath, int width, int height) {
+    public static Observable<Long> webRenviNix(String filePath, int width, int height) {
         // The path is used as given. The multipart file name comes from file.getName(), so only
         // the last path segment reaches the server.
         File file = new File(filePath);
-        e0 videoBody = e0.d(z.g("multipart/form-data"), file);
-        a0 videoPart = new a0.a_2()
-                .f(a0.f_4)
-                .a("width", String.valueOf(width))
-                .a("height", String.valueOf(height))
-                .a("videoHandleType", "1")
-                .b("file", file.getName(), videoBody)
-                .e();
+        RequestBody videoBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
+        MultipartBody videoPart = new MultipartBody.Builder()
+                .setType(MultipartBody.FORM)
+                .addFormDataPart("width", String.valueOf(width))
+                .addFormDataPart("height", String.valueOf(height))
+                .addFormDataPart("videoHandleType", "1")
+                .addFormDataPart("file", file.getName(), videoBody)
+                .build();
         return convert(NetWork.create(NetWorkApi.class).webRenviNix(videoPart));
     }
 
     //视频生成, 附带设备与应用信息
-    public static i_2<HandleVo> webRenviNix_v1(String filePath, int width, int height, int vidioHandleType) {
+    public static Observable<HandleVo> webRenviNix_v1(String filePath, int width, int height, int vidioHandleType) {
         // The channel and the app version and package name come from the application instance, so
         // BaseApplication must be set up before this call.
         String channel = AppUtils.getChannel(BaseApplication.getInstance());
@@ -471,33 +471,33 @@ public class NetWorkRequest {
         String packName = DeviceUtils.getPackName(BaseApplication.getInstance());
 
         File file = new File(filePath);
-        e0 videoBody = e0.d(z.g("multipart/form-data"), file);
-        a0 videoPart = new a0.a_2()
-                .f(a0.f_4)
-                .a("width", String.valueOf(width))
-                .a("height", String.valueOf(height))
-                .a("videoHandleType", String.valueOf(vidioHandleType))
-                .b("file", file.getName(), videoBody)
-                .a("appChannel", channel)
-                .a("udid", DeviceUtils.getUdid())
-                .a("os", "1")
-                .a("osVersion", osVersion)
-                .a("appVersion", AppVersion)
-                .a("version", "1")
-                .a("packName", packName)
-                .e();
+        RequestBody videoBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
+        MultipartBody videoPart = new MultipartBody.Builder()
+                .setType(MultipartBody.FORM)
+                .addFormDataPart("width", String.valueOf(width))
+                .addFormDataPart("height", String.valueOf(height))
+                .addFormDataPart("videoHandleType", String.valueOf(vidioHandleType))
+                .addFormDataPart("file", file.getName(), videoBody)
+                .addFormDataPart("appChannel", channel)
+                .addFormDataPart("udid", DeviceUtils.getUdid())
+                .addFormDataPart("os", "1")
+                .addFormDataPart("osVersion", osVersion)
+                .addFormDataPart("appVersion", AppVersion)
+                .addFormDataPart("version", "1")
+                .addFormDataPart("packName", packName)
+                .build();
         return convert(NetWork.create(NetWorkApi.class).webRenviNix_v1(videoPart));
     }
 
     //视频生成结果获取
-    public static i_2<String> renviNixResult(long relationId) {
+    public static Observable<String> renviNixResult(long relationId) {
         Map<String, String> params = new HashMap<>();
         params.put("relationId", String.valueOf(relationId));
         return convert(NetWork.create(NetWorkApi.class).renviNixResult(params));
     }
 
     //视频合成
-    public static i_2<Long> renviNix(String videoPath, int width, int height) {
+    public static Observable<Long> renviNix(String videoPath, int width, int height) {
         Map<String, String> params = new HashMap<>();
         params.put("fileBase64", videoPath);
         // The name gets an .mp4 suffix from the current time in milliseconds, and videoHandleType

@@ -1,0 +1,27 @@
+package com.bellezo.youyu_fc_base.model.vo;
+
+/**
+ * One background category: its id, used to load the backgrounds of the category, and the title
+ * shown on its tab.
+ */
+public class BackgroundImageTypeVo {
+
+    private long backgroundImageTypeId;
+    private String tabTitle;
+
+    public long getBackgroundImageTypeId() {
+        return backgroundImageTypeId;
+    }
+
+    public String getTabTitle() {
+        return tabTitle;
+    }
+
+    public void setBackgroundImageTypeId(long backgroundImageTypeId) {
+        this.backgroundImageTypeId = backgroundImageTypeId;
+    }
+
+    public void setTabTitle(String tabTitle) {
+        this.tabTitle = tabTitle;
+    }
+}
