@@ -3,7 +3,7 @@ package app.common;
 import android.text.TextUtils;
 
 import app.common.SpHelper.PrefKey;
-import app.event.IgnoreVersionEvent;
+import app.holder.VersionUpdateEvent;
 import com.hwangjr.rxbus.RxBus;
 
 import com.alibaba.android.arouter.facade.Postcard;
@@ -310,7 +310,7 @@ public class AppStore {
     public static void ignoreAppVersion() {
         if (appUpdateResponse != null) {
             SpHelper.getInstance().putString(PrefKey.IGNORE_APP_VERSION, appUpdateResponse.getVersion());
-            RxBus.get().post(new IgnoreVersionEvent());
+            RxBus.get().post(new VersionUpdateEvent());
         }
     }
 

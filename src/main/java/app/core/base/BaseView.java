@@ -10,4 +10,10 @@ public interface BaseView {
     void hideLoading();
 
     void onNullItemError();
+
+    void showProgress();
+
+    void showMessage(String msg);
+
+    void hideProgress();
 }

@@ -13,5 +13,5 @@ public class UrlConfig {
      * 视频地址
      */
     public static String videoUrl = "https://video-bucket.example/ident/sample-video";
-    public static String placeholder = "";
+    public static String apiUrl = "";
 }

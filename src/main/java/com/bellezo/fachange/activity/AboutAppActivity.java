@@ -6,7 +6,7 @@ import android.view.View;
 import app.update.UpdatePresenter;
 import app.update.UpdateView;
 import app.common.AppStore;
-import app.lib.base.util.AppUtils;
+import app.common.AppUtils;
 import app.lib.update.dialog.ClickHandler;
 
 import com.alibaba.android.arouter.facade.annotation.Route;

@@ -19,7 +19,7 @@ import app.holder.NameHolder;
 import com.app.common.event.RefreshUserInfoEvent;
 import com.app.common.event.VersionOperateEvent;
 import app.common.AppStore;
-import com.app.common.util.AppUtils;
+import app.common.AppUtils;
 import com.app.common.util.DateUtils;
 import app.common.DensityUtils;
 import com.app.common.util.PageLauncher;

@@ -39,10 +39,10 @@ public class BaseApplication extends MultiDexApplication {
     public final void init() {
         instance = this;
 
-        UrlConfig.placeholder = ConfigReader.getString(this, "URL");
+        UrlConfig.apiUrl = ConfigReader.getString(this, "URL");
         UrlConfig.enabled = ConfigReader.getBoolean(this, "DEBUG");
         if(UrlConfig.enabled){
-            UrlConfig.placeholder = ConfigReader.getString(this, "URL");
+            UrlConfig.apiUrl = ConfigReader.getString(this, "URL");
         }
 
         // Runs after UrlConfig is filled, because the branch below reads UrlConfig.enabled.

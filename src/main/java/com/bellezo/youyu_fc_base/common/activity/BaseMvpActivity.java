@@ -19,7 +19,7 @@ public abstract class BaseMvpActivity<V extends BaseView, P extends BasePresente
         // The presenter gets its view and lifecycle before super.onCreate, so it is ready when
         // init() runs.
         presenter = createPresenter();
-        presenter.lifecycleProvider = AndroidLifecycle.createLifecycleProvider(this);
+        presenter.lifecycleSubject = AndroidLifecycle.createLifecycleProvider(this);
         // Unchecked cast, so subclasses must implement V.
         presenter.view = (V) this;
         super.onCreate(savedInstanceState);
@@ -57,5 +57,14 @@ public abstract class BaseMvpActivity<V extends BaseView, P extends BasePresente
     @Override
     public void hideProgress() {
         dismissLoading();
+    }
+
+    @Override
+    public void hideLoading() {
+        dismissLoading();
+    }
+
+    @Override
+    public void onNullItemError() {
     }
 }

@@ -131,7 +131,7 @@ public interface NetWorkApi {
      */
     @FormUrlEncoded
     @POST(Api.CONFIG_DATA)
-    Observable<ApiResponse<ConfigResponse>> loadConfigData(@FieldMap Map<String, String> params);
+    Observable<ApiResponse<ConfigResponse>> loadConfigData(@FieldMap Map<String, Object> params);
 
     /**
      * 登录
@@ -147,28 +147,28 @@ public interface NetWorkApi {
      */
     @FormUrlEncoded
     @POST(Api.AUTO_LOGIN)
-    Observable<ApiResponse<LoginResponse>> autoLogin(@FieldMap Map<String, String> params);
+    Observable<ApiResponse<LoginResponse>> autoLogin(@FieldMap Map<String, Object> params);
 
     /**
      * 退出登录
      */
     @FormUrlEncoded
     @POST(Api.LOGOUT)
-    Observable<ApiResponse<Object>> logout(@FieldMap Map<String, String> params);
+    Observable<ApiResponse<Object>> logout(@FieldMap Map<String, Object> params);
 
     /**
      * 获取验证码
      */
     @FormUrlEncoded
     @POST(Api.GET_CODE)
-    Observable<ApiResponse<Object>> getCode(@FieldMap Map<String, String> params);
+    Observable<ApiResponse<Object>> getCode(@FieldMap Map<String, Object> params);
 
     /**
      * 获取主页模板列表
      */
     @FormUrlEncoded
     @POST(Api.MAIN_MODEL_LIST)
-    Observable<ApiResponse<List<ModelResponse>>> getMainModelList(@FieldMap Map<String, String> params);
+    Observable<ApiResponse<List<ModelResponse>>> getMainModelList(@FieldMap Map<String, Object> params);
 
     /**
      * 获取换脸模板列表
@@ -189,7 +189,7 @@ public interface NetWorkApi {
      */
     @FormUrlEncoded
     @POST(Api.USER_DETAIL)
-    Observable<ApiResponse<UserDetailResponse>> getUserDetail(@FieldMap Map<String, String> params);
+    Observable<ApiResponse<UserDetailResponse>> getUserDetail(@FieldMap Map<String, Object> params);
 
     /**
      * 模板信息
@@ -224,7 +224,7 @@ public interface NetWorkApi {
      */
     @FormUrlEncoded
     @POST(Api.COMBINATION_TYPES)
-    Observable<ApiResponse<List<TypeVo>>> combinationTypes(@FieldMap Map<String, String> params);
+    Observable<ApiResponse<List<TypeVo>>> combinationTypes(@FieldMap Map<String, Object> params);
 
     /**
      * 组合处理
@@ -252,7 +252,7 @@ public interface NetWorkApi {
      */
     @FormUrlEncoded
     @POST(Api.GALBERIO_TYPES)
-    Observable<ApiResponse<List<TypeVo>>> galbeRioTypes(@FieldMap Map<String, String> params);
+    Observable<ApiResponse<List<TypeVo>>> galbeRioTypes(@FieldMap Map<String, Object> params);
 
     /**
      * 视频预合成
@@ -329,7 +329,7 @@ public interface NetWorkApi {
      */
     @FormUrlEncoded
     @POST(Api.VIP_ITEM)
-    Observable<ApiResponse<VipItemResponse>> getVipItem(@FieldMap Map<String, String> params);
+    Observable<ApiResponse<VipItemResponse>> getVipItem(@FieldMap Map<String, Object> params);
 
 
     /**
@@ -394,7 +394,7 @@ public interface NetWorkApi {
      */
     @FormUrlEncoded
     @POST(Api.UPDATE)
-    Observable<ApiResponse<AppUpdateResponse>> update(@FieldMap Map<String, String> params);
+    Observable<ApiResponse<AppUpdateResponse>> update(@FieldMap Map<String, Object> params);
 
     /**
      * 应用商店评分

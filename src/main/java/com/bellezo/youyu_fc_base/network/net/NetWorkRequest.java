@@ -9,7 +9,7 @@ import androidx.lifecycle.Lifecycle;
 import app.types.EventType;
 import core.base.lib.util.DeviceUtils;
 import core.base.lib.util.SignUtils;
-import core.base.lib.util.AppUtils;
+import app.common.AppUtils;
 import com.trello.rxlifecycle3.LifecycleProvider;
 
 import com.bellezo.youyu_fc_base.common.BaseApplication;

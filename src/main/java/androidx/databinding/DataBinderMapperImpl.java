@@ -1,0 +1,11 @@
+package androidx.databinding;
+
+/**
+ * The app's mapper, which DataBindingUtil loads by this name (the data-binding compiler generates
+ * it): the modules' mappers in one.
+ */
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+    DataBinderMapperImpl() {
+        addMapper(new com.bellezo.youyu_fc_base.DataBinderMapperImpl());
+    }
+}

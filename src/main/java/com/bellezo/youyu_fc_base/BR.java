@@ -1,0 +1,10 @@
+package com.bellezo.youyu_fc_base;
+
+/**
+ * Ids of the binding variables of this module's layouts (what the data-binding compiler
+ * generates).
+ */
+public class BR {
+    public static final int _all = 0;
+    public static final int clickHandler = 1;
+}
