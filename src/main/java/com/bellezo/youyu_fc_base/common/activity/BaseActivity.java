@@ -201,6 +201,31 @@ public abstract class BaseActivity extends AppCompatActivity {
         ToastUtils.show(BaseApplication.getInstance(), message);
     }
 
+    // the screens call the helpers above by these names too
+    public void showToast2(String message) {
+        showToast(message);
+    }
+
+    public void showToastMessage(String message) {
+        showToast(message);
+    }
+
+    public void showLoading2(@NonNull String message) {
+        showLoadingWithMessage(message);
+    }
+
+    public void showLoadingMessage(@NonNull String message) {
+        showLoadingWithMessage(message);
+    }
+
+    public void showProgressDialog() {
+        showLoading();
+    }
+
+    public void dismissProgress() {
+        dismissLoading();
+    }
+
     @Override
     public void onDestroy() {
         ActivityStack.remove(this);
