@@ -12,9 +12,9 @@ import app.lib.base.constant.BannerEffect;
 import app.lib.base.constant.report.ReportAction;
 import app.lib.base.event.FinishToMainEvent;
 import app.lib.base.event.GoHomeEvent;
-import app.lib.base.event.PayResultEvent;
+import app.holder.IdLabelPair;
 import app.lib.base.event.TokenInvalidEvent;
-import app.lib.base.event.UserInfoUpdatedEvent;
+import app.holder.UserInfoRefreshEvent;
 import app.lib.base.media.player.MediaPlayerHolder;
 import app.lib.base.mvp.main.MainPresenter;
 import app.lib.base.mvp.main.MainView;
@@ -140,7 +140,7 @@ public class MainActivity extends BaseMvpActivity<MainView, MainPresenter> imple
     public void onUserDetail(UserDetailResponse response) {
         // Only the user part of the stored login response is replaced; the rest is kept.
         AppStore.getLoginResponse().setUserVo(response.getUserVo());
-        com.hwangjr.rxbus.RxBus.get().post(new UserInfoUpdatedEvent());
+        com.hwangjr.rxbus.RxBus.get().post(new UserInfoRefreshEvent());
     }
 
     public final void exit() {
@@ -211,10 +211,10 @@ public class MainActivity extends BaseMvpActivity<MainView, MainPresenter> imple
     }
 
     @com.hwangjr.rxbus.annotation.Subscribe
-    public void onPaySuccess(PayResultEvent event) {
+    public void onPaySuccess(IdLabelPair event) {
         // Status 0 refreshes the user detail; any other status reports the current VIP item, and
         // nothing is reported when there is none.
-        if (event.getStatus() == 0) {
+        if (event.getId() == 0) {
             presenter.refreshUserDetail();
         } else {
             // 支付失败时上报当前订单

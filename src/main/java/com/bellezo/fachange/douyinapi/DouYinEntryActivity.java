@@ -13,7 +13,7 @@ import com.bytedance.sdk.open.douyin.DouYinOpenApiFactory;
 import app.types.LoginType;
 import app.types.ShareChannel;
 import app.holder.LoginRequestHolder;
-import app.holder.AuthFailedEvent;
+import app.holder.ThirdLoginFailEvent;
 import app.holder.IdFlagPair;
 import com.hwangjr.rxbus.RxBus;
 
@@ -67,7 +67,7 @@ public class DouYinEntryActivity extends BaseActivity implements IApiEventHandle
                 loginRequest.setIdentification(response.authCode);
                 RxBus.get().post(new LoginRequestHolder(loginRequest));
             }else {
-                RxBus.get().post(new AuthFailedEvent());
+                RxBus.get().post(new ThirdLoginFailEvent());
                 showToast2("授权失败");
             }
         }

@@ -14,10 +14,10 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import app.ui.dialog.CommonTipDialog;
 import app.ui.dialog.ContactUsDialog;
 import app.holder.IdLabelPair;
-import com.app.common.event.LogoutEvent;
+import app.holder.LogoutEvent;
 import app.holder.NameHolder;
-import com.app.common.event.RefreshUserInfoEvent;
-import com.app.common.event.VersionOperateEvent;
+import app.holder.UserInfoRefreshEvent;
+import app.holder.VersionUpdateEvent;
 import app.common.AppStore;
 import app.common.AppUtils;
 import com.app.common.util.DateUtils;
@@ -76,13 +76,13 @@ public class UserFragment extends BaseFragment implements UnifiedBannerADListene
 
     //刷新用户信息
     @Subscribe
-    public void OnRefreshUserInfo(RefreshUserInfoEvent refreshUserInfo) {
+    public void OnRefreshUserInfo(UserInfoRefreshEvent refreshUserInfo) {
         refreshUserView();
     }
 
     //版本信息更新
     @Subscribe
-    public void OnVersionOperat(VersionOperateEvent versionOperat) {
+    public void OnVersionOperat(VersionUpdateEvent versionOperat) {
         // This handler only hides the red dot and never shows it.
         if (!AppStore.hasNewAppVersion()) {
             binding.itemFifth.hideRedDot();

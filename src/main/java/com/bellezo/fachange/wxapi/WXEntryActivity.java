@@ -11,7 +11,7 @@ import app.types.LoginType;
 import app.types.ShareChannel;
 import app.holder.IdFlagPair;
 import app.holder.LoginRequestHolder;
-import app.holder.MarkerG;
+import app.holder.ThirdLoginFailEvent;
 import app.common.AppStore;
 import app.common.ToastUtils;
 import com.hwangjr.rxbus.RxBus;
@@ -82,7 +82,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             ToastUtils.showToast(this, msg);
         } else if (baseResp.getType() == 1) {
             if (0 != baseResp.errCode) {
-                RxBus.get().post(new MarkerG());
+                RxBus.get().post(new ThirdLoginFailEvent());
                 return;
             }
             SendAuth.Resp newResp = (SendAuth.Resp) baseResp;

@@ -10,7 +10,7 @@ import app.behavior.BehaviorReporter;
 import app.common.AppStore;
 import app.common.BitmapUtils;
 import app.common.ClickUtils;
-import app.core.base.holder.StepFinishEvent;
+import app.holder.StepFinishEvent;
 import app.face.segment.FaceSegmentPresenter;
 import app.face.segment.FaceSegmentView;
 import app.types.EventType;

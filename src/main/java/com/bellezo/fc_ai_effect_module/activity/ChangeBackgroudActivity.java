@@ -13,7 +13,7 @@ import app.common.AppStore;
 import app.common.BitmapUtils;
 import com.appbase.core.common.ImageStore;
 import app.holder.IntHolder;
-import app.holder.MarkerP;
+import app.holder.UserInfoRefreshEvent;
 import app.imagesegment.ImageSegmentPresenter;
 import app.imagesegment.ImageSegmentView;
 import app.types.EditFunction;
@@ -94,7 +94,7 @@ public class ChangeBackgroudActivity extends BaseNativeAdActivity<ImageSegmentVi
      * Nothing is redrawn unless the refreshed user is now VIP.
      */
     @Subscribe
-    public void OnUserInfoRefresh(MarkerP p) {
+    public void OnUserInfoRefresh(UserInfoRefreshEvent p) {
         if (AppStore.isVipUser()) {
             notifyFragments();
             refreshBackground();

@@ -8,7 +8,7 @@ import android.widget.Toast;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.app.base.event.StepFinishEvent;
+import app.holder.StepFinishEvent;
 import app.combination2.CombinationPresenter;
 import app.combination2.CombinationView;
 import app.behavior.BehaviorReporter;

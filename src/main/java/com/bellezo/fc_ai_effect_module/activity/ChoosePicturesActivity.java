@@ -10,7 +10,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.app.base.event.StepFinishEvent;
+import app.holder.StepFinishEvent;
 import app.face.segment.FaceSegmentPresenter;
 import app.face.segment.FaceSegmentView;
 import app.behavior.BehaviorReporter;

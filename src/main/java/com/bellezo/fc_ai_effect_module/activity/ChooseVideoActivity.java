@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.app.base.event.StepFinishEvent;
+import app.holder.StepFinishEvent;
 import app.types.VipPageType;
 import app.common.AccountManager;
 import app.common.AppStore;

@@ -23,7 +23,7 @@ import app.combination.CombinationPresenter;
 import app.combination.CombinationView;
 import app.holder.CountHolder;
 import app.holder.IntHolder;
-import app.holder.PreviewOpenEvent;
+import app.holder.StepFinishEvent;
 import app.holder.UserInfoRefreshEvent;
 import app.types.EffectCategory;
 import app.types.HomeEffectType;
@@ -92,7 +92,7 @@ public class EffectPreviewActivity extends BaseNativeAdActivity<CombinationView,
         ARouter.getInstance().inject(this);
         binding = (ActivityEffectPreviewBinding) bindContentView();
         binding.setClickHandler(new ClickHandler());
-        com.hwangjr.rxbus.RxBus.get().post(new PreviewOpenEvent());
+        com.hwangjr.rxbus.RxBus.get().post(new StepFinishEvent());
 
         // The watermark loads asynchronously, so watermarkBitmap stays null until onResourceReady
         // runs.

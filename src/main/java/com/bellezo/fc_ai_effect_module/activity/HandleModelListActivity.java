@@ -10,8 +10,8 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.holder.IntHolder;
-import app.core.base.event.StepFinishEvent;
-import app.core.base.event.UserInfoRefreshEvent;
+import app.holder.StepFinishEvent;
+import app.holder.UserInfoRefreshEvent;
 import handle.model.HandleModelPresenter;
 import handle.model.HandleModelView;
 import app.types.EditFunction;

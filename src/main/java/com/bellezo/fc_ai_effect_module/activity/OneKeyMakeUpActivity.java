@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.dialog.MakeupErrorDialog;
 import app.holder.IntHolder;
-import app.core.common.events.PageOpenEvent;
-import app.core.common.events.UserInfoRefreshEvent;
+import app.holder.StepFinishEvent;
+import app.holder.UserInfoRefreshEvent;
 import app.makeup.MakeUpPresenter;
 import app.makeup.MakeUpView;
 import app.types.EditFunction;
@@ -64,7 +64,7 @@ public class OneKeyMakeUpActivity extends BaseNativeAdActivity<MakeUpView, MakeU
         binding = (ActivityOneKeyMakeUpBinding) bindContentView();
         binding.setClickHandler(new OnClickHandler());
         effectIntent = HomeEffectType.BANNER_1_1_1_MAKEUPS.getCode();
-        com.hwangjr.rxbus.RxBus.get().post(new PageOpenEvent());
+        com.hwangjr.rxbus.RxBus.get().post(new StepFinishEvent());
         binding.contentImage.setImageBitmap(BitmapUtils.getInstance().getFaceBitmap());
         adapter = new FaceMakeUpAdapter();
         adapter.setOnItemClickListener((adapter, view, position) -> onItemClicked(adapter, view, position));

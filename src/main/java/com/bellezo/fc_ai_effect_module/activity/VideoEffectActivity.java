@@ -7,7 +7,7 @@ import android.view.View;
 import app.core.base.utils.media.MediaUtils;
 import app.core.base.utils.media.VideoFrameGrabber;
 import app.ui.dialog.CommonTipDialog;
-import app.core.common.events.PageOpenEvent;
+import app.holder.StepFinishEvent;
 import app.types.FlagHolder;
 import app.types.HomeEffectType;
 import app.common.BitmapUtils;
@@ -70,7 +70,7 @@ public class VideoEffectActivity extends BaseActivity {
         binding = (ActivityVideoEffectBinding) bindContentView();
         binding.saveText.setOnClickListener(view -> onSaveClicked(view));
         ARouter.getInstance().inject(this);
-        com.hwangjr.rxbus.RxBus.get().post(new PageOpenEvent());
+        com.hwangjr.rxbus.RxBus.get().post(new StepFinishEvent());
         // 初始化播放器
         com.shuyu.gsyvideoplayer.model.VideoOptionModel builder = new com.shuyu.gsyvideoplayer.model.VideoOptionModel(4, "enable-accurate-seek", 1);
         List<com.shuyu.gsyvideoplayer.model.VideoOptionModel> options = new ArrayList<>();

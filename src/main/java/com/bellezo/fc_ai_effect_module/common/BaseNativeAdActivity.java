@@ -11,7 +11,7 @@ import app.common.v.AdIds;
 import app.core.base.BasePresenter;
 import app.core.base.BaseView;
 import app.dialog.LoadingDialog;
-import app.holder.EffectSavedEvent;
+import app.holder.StepFinishEvent;
 import app.types.EditFunction;
 import app.types.HomeEffectType;
 import app.ui.dialog.QuitConfirmDialog;
@@ -164,7 +164,7 @@ public abstract class BaseNativeAdActivity<V extends BaseView, P extends BasePre
                                     .withInt("key_arouter_effect_intent",effectIntent)
                                     .navigation();
                             // Sent before finish(), while the activity is still alive.
-                            com.hwangjr.rxbus.RxBus.get().post(new EffectSavedEvent());
+                            com.hwangjr.rxbus.RxBus.get().post(new StepFinishEvent());
                             finish();
                         }else{
                             showToast2(getString(R.string.save_pic_fail));

@@ -11,7 +11,7 @@ import app.common.RouterUtils;
 import app.dialog2.PayWayDialog;
 import app.holder.CountHolder;
 import app.holder.IdLabelPair;
-import app.holder.MarkerI;
+import app.holder.LogoutEvent;
 import app.holder.NameHolder;
 import app.torrevik.PayManager;
 import app.types.BannerPosition;
@@ -197,7 +197,7 @@ public class HomeVipActivity extends BaseMvpActivity<VipView, VipPresenter> impl
     }
 
     @Subscribe
-    public void OnLogout(MarkerI markerI) {
+    public void OnLogout(LogoutEvent markerI) {
         //退出登录刷新数据
         if (comboAdapter != null)
             comboAdapter.notifyDataSetChanged();

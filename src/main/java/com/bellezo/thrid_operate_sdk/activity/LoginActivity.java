@@ -18,7 +18,7 @@ import app.common.RichTextUtils;
 import app.holder.LoginRequestHolder;
 import app.holder.LoginResponseHolder;
 import app.holder.NameHolder;
-import com.app.base.holder.ThirdLoginFailEvent;
+import app.holder.ThirdLoginFailEvent;
 import app.login.LoginPresenter;
 import app.login.LoginView;
 import app.types.LoginType;

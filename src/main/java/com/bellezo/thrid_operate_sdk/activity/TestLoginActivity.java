@@ -13,7 +13,7 @@ import app.common.AppStore;
 import app.common.LogUtils;
 import app.common.RichTextUtils;
 import app.common.RouterUtils;
-import com.app.base.holder.LoginFailHolder;
+import app.holder.ThirdLoginFailEvent;
 import app.holder.LoginRequestHolder;
 import app.holder.LoginResponseHolder;
 import app.holder.NameHolder;
@@ -423,7 +423,7 @@ public class TestLoginActivity extends BaseMvpActivity<LoginView, LoginPresenter
     }
 
     @com.hwangjr.rxbus.annotation.Subscribe
-    public void onThridLoginFail(LoginFailHolder holder) {
+    public void onThridLoginFail(ThirdLoginFailEvent holder) {
         dismissLoading();
     }
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.common.AppStore;
 import app.common.DensityUtils;
 import app.holder.IdLabelPair;
-import c.app.base.holder.LogoutEvent;
+import app.holder.LogoutEvent;
 import app.holder.NameHolder;
 import app.vip.VipPresenter;
 import app.vip.VipView;

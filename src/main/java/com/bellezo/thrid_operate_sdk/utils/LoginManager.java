@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import app.common.AppStore;
 import app.common.ToastUtils;
-import c.app.base.holder.LoginFailedEvent;
+import app.holder.ThirdLoginFailEvent;
 import app.holder.LoginRequestHolder;
 import app.types.LoginType;
 
@@ -45,15 +45,15 @@ public class LoginManager {
     public final ILoginListener loginListener = new ILoginListener() {
         @Override
         public void onCancel() {
-            // Cancel and failure post the same LoginFailedEvent, so receivers cannot tell them
+            // Cancel and failure post the same ThirdLoginFailEvent, so receivers cannot tell them
             // apart.
-            RxBus.get().post(new LoginFailedEvent());
+            RxBus.get().post(new ThirdLoginFailEvent());
         }
 
         @Override
         public void onFailed(String errorFrom, int errorCode, String errorMsg) {
             String info = "code error is " + errorCode + " and msg is " + errorMsg;
-            RxBus.get().post(new LoginFailedEvent());
+            RxBus.get().post(new ThirdLoginFailEvent());
         }
 
         @Override

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.app.base.event.StepFinishEvent;
+import app.holder.StepFinishEvent;
 import app.face.swap.GalbeRioPresenter;
 import app.face.swap.GalbeRioView;
 import app.types.VipPageType;

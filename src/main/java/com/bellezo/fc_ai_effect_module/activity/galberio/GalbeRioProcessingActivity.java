@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 
 import app.ui.dialog.QuitConfirmDialog;
-import com.app.base.event.StepFinishEvent;
+import app.holder.StepFinishEvent;
 import app.face.swapresult.GalbeRioResultPresenter;
 import app.face.swapresult.GalbeRioResultView;
 import app.common.AccountManager;

@@ -11,7 +11,7 @@ import com.app.download.core.DownloadManager;
 import com.app.download.core.DownloadProgress;
 import app.types.FlagHolder;
 import app.types.HomeEffectType;
-import com.app.base.event.FaceSwapResultShownEvent;
+import app.holder.StepFinishEvent;
 import app.common.AccountManager;
 import app.common.DensityUtils;
 import app.common.PicCompressor;
@@ -77,7 +77,7 @@ public class GalbeRioResultActivity extends BaseActivity {
         // hands videoUrl to the player.
         ARouter.getInstance().inject(this);
 
-        com.hwangjr.rxbus.RxBus.get().post(new FaceSwapResultShownEvent());
+        com.hwangjr.rxbus.RxBus.get().post(new StepFinishEvent());
 
         initVideoPlayer();
     }

@@ -8,7 +8,7 @@ import com.bumptech.glide.Glide;
 import app.types.HomeEffectType;
 import app.types.VipPageType;
 import app.holder.CountHolder;
-import com.app.base.event.FaceSwapSubmittedEvent;
+import app.holder.StepFinishEvent;
 import app.face.swap.GalbeRioPresenter;
 import app.face.swap.GalbeRioView;
 import app.common.AccountManager;
@@ -89,7 +89,7 @@ public class PrepareGalbeRioActivity extends BaseMvpActivity<GalbeRioView, Galbe
         // History, event, handle id and the processing page all use the same result. The page then
         // finishes, so back does not return here.
         AppStore.addGalbeRioHistory(galbeRioModel);
-        com.hwangjr.rxbus.RxBus.get().post(new FaceSwapSubmittedEvent());
+        com.hwangjr.rxbus.RxBus.get().post(new StepFinishEvent());
         dismissLoading();
         AccountManager.getInstance().setHandleId(handleVo.getHandleId());
         ARouter.getInstance()

@@ -3,5 +3,5 @@ package app.holder;
 /**
  * Declares no members; instances differ only by identity and type.
  */
-public class MarkerI {
+public class ThirdLoginFailEvent {
 }
