@@ -1,18 +1,69 @@
 package app.common;
 
+import com.bellezo.youyu_fc_base.model.ConfigResponse;
+import com.bellezo.youyu_fc_base.model.vo.GalbeRioVo;
+import com.bellezo.youyu_fc_base.model.vo.ModelCombinationVo;
+
 /**
- * What the current session is doing, beside the login that AppStore keeps: the VIP page that
- * opened the purchase (sent with the order and the reports) and the running video job.
+ * What the current session is doing, beside the login and config that AppStore keeps (read
+ * through here too): the template chosen on the home page, the VIP page that opened the purchase
+ * (sent with the order and the reports) and the running video job.
  */
 public class AccountManager {
 
     private static final AccountManager INSTANCE = new AccountManager();
 
+    private GalbeRioVo galbeRioVo;
+    private ModelCombinationVo selectedModel;
+    private boolean videoAccessGranted;
     private int vipPageType;
     private long handleId;
 
     public static AccountManager getInstance() {
         return INSTANCE;
+    }
+
+    public void setSelectedGalbeRio(GalbeRioVo galbeRioVo) {
+        this.galbeRioVo = galbeRioVo;
+    }
+
+    /**
+     * The face-swap template chosen last; getUserInfo and getAccountInfo are its other names.
+     */
+    public GalbeRioVo getGalbeRioVo() {
+        return galbeRioVo;
+    }
+
+    public GalbeRioVo getUserInfo() {
+        return galbeRioVo;
+    }
+
+    public GalbeRioVo getAccountInfo() {
+        return galbeRioVo;
+    }
+
+    public void setSelectedModel(ModelCombinationVo selectedModel) {
+        this.selectedModel = selectedModel;
+    }
+
+    public void setVideoAccessGranted(boolean videoAccessGranted) {
+        this.videoAccessGranted = videoAccessGranted;
+    }
+
+    public boolean isLoggedIn() {
+        return AppStore.isLoggedIn();
+    }
+
+    public void setLoginRedirecting(boolean loginRedirecting) {
+        AppStore.isLoginRedirecting = loginRedirecting;
+    }
+
+    public ConfigResponse getConfig() {
+        return AppStore.getConfigResponse();
+    }
+
+    public long getUserId() {
+        return AppStore.getLoginResponse().getUserVo().getUserId();
     }
 
     public void setVipPageType(int vipPageType) {
