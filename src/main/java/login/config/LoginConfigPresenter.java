@@ -13,6 +13,7 @@ import com.bellezo.youyu_fc_base.model.LoginResponse;
 import com.bellezo.youyu_fc_base.model.vo.SwitchConfigVo;
 import com.bellezo.youyu_fc_base.network.GetUrlEntity;
 import com.bellezo.youyu_fc_base.network.NetWorkStringUtil;
+import com.bellezo.youyu_fc_base.network.net.BaseException;
 import com.bellezo.youyu_fc_base.network.net.BaseObserver;
 import com.bellezo.youyu_fc_base.network.net.NetWorkRequest;
 
@@ -66,6 +67,11 @@ public class LoginConfigPresenter extends BasePresenter<LoginConfigView> {
             @Override
             public void onNext(LoginResponse loginResponse) {
                 view.onAutoLoginSuccess(loginResponse);
+            }
+
+            @Override
+            public void onError(Throwable t) {
+                view.onAutoLoginFailed(t instanceof BaseException ? ((BaseException) t).getMsg() : t.getMessage());
             }
         }, lifecycleSubject);
     }

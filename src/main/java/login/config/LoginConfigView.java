@@ -16,4 +16,6 @@ public interface LoginConfigView extends BaseView {
     void onUrlFailed();
 
     void onAutoLoginSuccess(LoginResponse loginResponse);
+
+    void onAutoLoginFailed(String message);
 }

@@ -2,6 +2,8 @@ package app.core.base;
 
 import android.app.Activity;
 
+import app.common.AppStore;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -75,6 +77,17 @@ public class ActivityStack {
 
     public static void remove(Activity activity) {
         activities.remove(activity);
+    }
+
+    /**
+     * The login was dropped: the login screen opens over the given one.
+     */
+    public static void goLogin(Activity activity) {
+        AppStore.startLogin(0L, null, activity.getClass().getSimpleName(), null);
+    }
+
+    public static void exitApp() {
+        finishAll();
     }
 
 }

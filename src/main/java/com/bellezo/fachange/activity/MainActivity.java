@@ -8,8 +8,8 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import app.core.base.ActivityStack;
-import app.lib.base.constant.BannerEffect;
-import app.lib.base.constant.report.ReportAction;
+import app.types.HomeEffectType;
+import app.types.order.PayStatus;
 import app.lib.base.event.FinishToMainEvent;
 import app.lib.base.event.GoHomeEvent;
 import app.holder.IdLabelPair;
@@ -18,12 +18,12 @@ import app.holder.UserInfoRefreshEvent;
 import app.lib.base.media.player.MediaPlayerHolder;
 import app.lib.base.mvp.main.MainPresenter;
 import app.lib.base.mvp.main.MainView;
-import app.lib.base.report.Reporter;
+import app.behavior.BehaviorReporter;
 import app.common.AccountManager;
 import app.common.AppStore;
 import app.lib.base.util.ResumeHelper;
 import app.lib.base.util.SessionManager;
-import app.lib.sdk.manager.VipPayManager;
+import app.torrevik.PayManager;
 import app.lib.update.dialog.ClickHandler;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -57,7 +57,7 @@ public class MainActivity extends BaseMvpActivity<MainView, MainPresenter> imple
         if (checkedId == 2131362227) {
             binding.viewPager.setCurrentItem(0);
         } else if (checkedId == 2131362291) {
-            openEffect(BannerEffect.BANNER_1_1_1_MAKEUPS.getValue(), "/fc_ai_effect_module/choose_picture_activity");
+            openEffect(HomeEffectType.BANNER_1_1_1_MAKEUPS.getCode(), "/fc_ai_effect_module/choose_picture_activity");
         } else if (checkedId == 2131362338) {
             binding.viewPager.setCurrentItem(1);
         }
@@ -109,7 +109,7 @@ public class MainActivity extends BaseMvpActivity<MainView, MainPresenter> imple
         list.add(new ExtraParamModel("key_arouter_effect_intent", effectType));
         // Navigation needs checkRoute to pass and both storage permissions granted; a partial
         // grant shows a toast and does not navigate.
-        if (AppStore.checkRoute(0L, path, context, list)) {
+        if (AppStore.startLogin(0L, path, tag, list)) {
             com.hjq.permissions.XXPermissions.with(this)
                     .permission("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")
                     .request(new com.hjq.permissions.OnPermissionCallback() {
@@ -163,7 +163,7 @@ public class MainActivity extends BaseMvpActivity<MainView, MainPresenter> imple
             if (response.getForceType() == 2) {
                 new ClickHandler(this, response).show();
             } else if (response.getForceType() == 1 && AppStore.hasNewAppVersion()
-                    && AppStore.getUpdateRemindTime() < System.currentTimeMillis()) {
+                    && AppStore.getVersionDialogShowTime() < System.currentTimeMillis()) {
                 new ClickHandler(this, response).show();
             }
         }
@@ -183,7 +183,7 @@ public class MainActivity extends BaseMvpActivity<MainView, MainPresenter> imple
 
     @com.hwangjr.rxbus.annotation.Subscribe
     public void onFinishToMain(FinishToMainEvent event) {
-        ActivityStack.finishAllExcept(MainActivity.class);
+        ActivityStack.finishAllNotOfType(MainActivity.class);
     }
 
     @com.hwangjr.rxbus.annotation.Subscribe
@@ -218,9 +218,9 @@ public class MainActivity extends BaseMvpActivity<MainView, MainPresenter> imple
             presenter.refreshUserDetail();
         } else {
             // 支付失败时上报当前订单
-            VipItemVo vo = VipPayManager.getInstance().getCurrentVipItem();
+            VipItemVo vo = PayManager.getInstance().getVipItem();
             if (vo != null) {
-                Reporter.report(AccountManager.getInstance().getEntrance() - 49, ReportAction.PAY_FAIL.getValue(),
+                BehaviorReporter.addVipBehavior(AccountManager.getInstance().getEntrance() - 49, PayStatus.PAY_FAIL.getCode(),
                         vo.getVipItemId(), vo.getOrderNum());
             }
         }

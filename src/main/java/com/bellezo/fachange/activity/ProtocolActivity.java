@@ -20,7 +20,7 @@ public class ProtocolActivity extends BaseActivity {
     public int jumpType;
 
     @Override
-    public String getPageTitle() {
+    public String getTitleText() {
         RichTextUtils.ProtocolType protocolType = RichTextUtils.ProtocolType.fromValue(jumpType);
         // A jumpType that maps to no ProtocolType falls back to a generic title instead of
         // failing.

@@ -63,7 +63,7 @@ public class UserActivity extends BaseActivity implements UnifiedBannerADListene
     @Subscribe
     public void OnVersionOperat(VersionUpdateEvent version) {
         if (!AppStore.hasNewAppVersion()) {
-            binding.logoutItem.hideBadge();
+            binding.logoutItem.hideRedRemind();
         }
     }
 
@@ -97,7 +97,7 @@ public class UserActivity extends BaseActivity implements UnifiedBannerADListene
         binding.setUser(new UserClickListener());
 
         if (AppStore.hasNewAppVersion()) {
-            binding.logoutItem.showBadge();
+            binding.logoutItem.showRedRemind();
         }
         // The nickname row is hidden when the config has no app score.
         if (!AppStore.getConfigResponse().getsConfigVo().isHasAppScore()) {

@@ -32,7 +32,7 @@ public class WebViewActivity extends BaseActivity {
             public void onReceivedTitle(WebView view, String title) {
                 super.onReceivedTitle(view, title);
 
-                setPageTitle(title);
+                updateTitle(title);
             }
         });
 
@@ -60,7 +60,8 @@ public class WebViewActivity extends BaseActivity {
 
     @Override
     public boolean hasCustomLayout() {
-        return true;
+        // init() looks up the WebView, so the content must be set before it runs.
+        return false;
     }
 
     @Override

@@ -44,7 +44,7 @@ public class HomeEffectFragment extends BaseMvpFragment<GalbeRioView, GalbeRioPr
     private void loadNextPage() {
         // The pre-increment raises page before the request, so showFaceSwaps sees the new number
         // and appends.
-        presenter.loadEffects(typeId, ++page);
+        presenter.loadFaceSwaps(typeId, ++page);
     }
 
     public static HomeEffectFragment newInstance(long typeId) {
@@ -58,7 +58,7 @@ public class HomeEffectFragment extends BaseMvpFragment<GalbeRioView, GalbeRioPr
     @Override
     public void loadData() {
         super.loadData();
-        presenter.loadEffects(typeId, page);
+        presenter.loadFaceSwaps(typeId, page);
     }
 
     @Override

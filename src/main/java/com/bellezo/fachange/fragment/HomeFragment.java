@@ -136,7 +136,7 @@ public class HomeFragment extends BaseMvpFragment<GalbeRioTypeView, GalbeRioType
         binding.recyclerView.addItemDecoration(new MainMiddleTabDecoration(context));
         binding.recyclerView.setAdapter(tabAdapter);
 
-        presenter.loadEffectTypes();
+        presenter.loadGalbeRioTypes();
     }
 
     private void onTabSelected(BaseQuickAdapter adapter, View view, int position) {

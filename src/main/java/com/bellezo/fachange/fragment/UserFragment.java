@@ -85,7 +85,7 @@ public class UserFragment extends BaseFragment implements UnifiedBannerADListene
     public void OnVersionOperat(VersionUpdateEvent versionOperat) {
         // This handler only hides the red dot and never shows it.
         if (!AppStore.hasNewAppVersion()) {
-            binding.itemFifth.hideRedDot();
+            binding.itemFifth.hideRedRemind();
         }
     }
     //支付成功（类型为0）时关闭广告

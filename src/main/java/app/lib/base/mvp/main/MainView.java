@@ -1,4 +1,4 @@
-package app.settings;
+package app.lib.base.mvp.main;
 
 import app.core.base.BaseView;
 
@@ -8,11 +8,11 @@ import com.bellezo.youyu_fc_base.model.UserDetailResponse;
 /**
  * onUpdateInfo may receive a newly constructed response when the update check fails.
  */
-public interface SettingsView extends BaseView {
+public interface MainView extends BaseView {
 
     // 个人信息
     void onUserDetail(UserDetailResponse response);
 
     // 检查更新
-    void onUpdateInfo(AppUpdateResponse response);
+    void onAppUpdate(AppUpdateResponse response);
 }

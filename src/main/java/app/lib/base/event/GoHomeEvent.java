@@ -1,0 +1,7 @@
+package app.lib.base.event;
+
+/**
+ * The main screen shows its home tab.
+ */
+public class GoHomeEvent {
+}
