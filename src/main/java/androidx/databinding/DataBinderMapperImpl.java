@@ -6,6 +6,6 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
-        addMapper(new com.bellezo.fachange.DataBinderMapperImpl());
+        addMapper(new com.bellezo.youyu_fc_base.DataBinderMapperImpl());
     }
 }
