@@ -4,21 +4,19 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.text.TextUtils;
+import android.util.Base64;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
+import java.io.ByteArrayOutputStream;
 
 /**
- * Pictures go to the server as JPEG no larger than MAX_SIDE on their long side; the copy is made in
- * the cache folder.
+ * Pictures go to the server as base64 JPEG no larger than MAX_SIDE on their long side.
  */
 public class PicCompressor {
 
     private static final int MAX_SIDE = 1280;
 
     /**
-     * The path of the compressed copy, or null when the picture can't be read or written.
+     * The compressed picture as base64, or null when the picture can't be read.
      */
     public static String compress(Context context, String path) {
         if (TextUtils.isEmpty(path)) {
@@ -37,13 +35,9 @@ public class PicCompressor {
         if (bitmap == null) {
             return null;
         }
-        File out = new File(context.getCacheDir(), "compress_" + System.currentTimeMillis() + ".jpg");
-        try (FileOutputStream stream = new FileOutputStream(out)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 85, stream);
-            return out.getAbsolutePath();
-        } catch (IOException e) {
-            return null;
-        }
+        ByteArrayOutputStream stream = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 85, stream);
+        return Base64.encodeToString(stream.toByteArray(), Base64.NO_WRAP);
     }
 
     public static String compressPic(Context context, String path) {
