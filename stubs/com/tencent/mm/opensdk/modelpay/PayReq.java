@@ -4,7 +4,11 @@
  */
 package com.tencent.mm.opensdk.modelpay;
 
-public class PayReq {
+import android.text.TextUtils;
+
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+
+public class PayReq extends BaseReq {
     public String appId;
     public String partnerId;
     public String prepayId;
@@ -13,4 +17,17 @@ public class PayReq {
     public String packageValue;
     public String sign;
     public String extData;
+
+    @Override
+    public int getType() {
+        return 5;
+    }
+
+    /** WeChat needs every signed field. */
+    @Override
+    public boolean checkArgs() {
+        return !TextUtils.isEmpty(appId) && !TextUtils.isEmpty(partnerId) && !TextUtils.isEmpty(prepayId)
+                && !TextUtils.isEmpty(nonceStr) && !TextUtils.isEmpty(timeStamp)
+                && !TextUtils.isEmpty(packageValue) && !TextUtils.isEmpty(sign);
+    }
 }

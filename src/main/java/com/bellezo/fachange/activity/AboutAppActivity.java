@@ -13,7 +13,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.bellezo.fachange.databinding.ActivityAboutAppBinding;
 import com.bellezo.youyu_fc_base.common.activity.BaseMvpActivity;
 import com.bellezo.youyu_fc_base.model.AppUpdateResponse;
-import com.qq.e.R;
+import com.bellezo.fachange.R;
 
 /**
  * Opened by this route path; the other screens in this package navigate by path string, so a

@@ -16,7 +16,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.bellezo.fachange.adapter.EvaluationAdapter;
 import com.bellezo.fachange.databinding.ActivityEvaluationBinding;
 import com.bellezo.youyu_fc_base.common.activity.BaseMvpActivity;
-import com.qq.e.R;
+import com.bellezo.fachange.R;
 
 @Route(path = "/app/evaluation_activity")
 public class EvaluationActivity extends BaseMvpActivity<ScoreView, ScorePresenter> implements ScoreView {

@@ -20,7 +20,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.bellezo.fachange.databinding.ActivitySettingBinding;
 import com.bellezo.youyu_fc_base.common.activity.BaseMvpActivity;
 import com.bellezo.youyu_fc_base.model.LoginResponse;
-import com.qq.e.R;
+import com.bellezo.fachange.R;
 
 /**
  * Its badge and version rows react to VersionUpdateEvent, so the event bus stays enabled.

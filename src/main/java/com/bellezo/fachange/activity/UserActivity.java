@@ -6,8 +6,8 @@ import android.widget.FrameLayout;
 
 import app.common.AppStore;
 import app.common.ShareHelper;
-import app.common.ad.DebugConfig;
-import app.common.ad.LoadParams;
+import app.common.ad.DownloadConfirmHelper;
+import app.common.ad.AdParamsHelper;
 import app.holder.IdLabelPair;
 import app.holder.NameHolder;
 import app.holder.VersionUpdateEvent;
@@ -182,7 +182,7 @@ public class UserActivity extends BaseActivity implements UnifiedBannerADListene
         // banner is the header's only child.
         if (bannerView == null) {
             bannerView = new UnifiedBannerView(this, posId, this);
-            bannerView.setLoadAdParams(LoadParams.create("banner"));
+            bannerView.setLoadAdParams(AdParamsHelper.create("banner"));
 
             binding.headerLayout.removeAllViews();
             binding.headerLayout.addView(bannerView, createBannerLayoutParams());
@@ -218,8 +218,8 @@ public class UserActivity extends BaseActivity implements UnifiedBannerADListene
         // bannerView is null after destroyBanner, so a late callback does nothing.
         if (bannerView != null) {
             String message = "onADReceive, ECPM: " + bannerView.getECPM() + ", ECPMLevel: " + bannerView.getECPMLevel() + ", adNetWorkName: " + bannerView.getAdNetWorkName() + ", testExtraInfo:" + bannerView.getExtraInfo().get("mp");
-            if (DebugConfig.enabled) {
-                bannerView.setDownloadConfirmListener(DebugConfig.downloadConfirmListener);
+            if (DownloadConfirmHelper.enabled) {
+                bannerView.setDownloadConfirmListener(DownloadConfirmHelper.listener);
             }
         }
     }

@@ -23,8 +23,8 @@ import app.common.AppUtils;
 import com.app.common.util.DateUtils;
 import app.common.DensityUtils;
 import com.app.common.util.PageLauncher;
-import com.app.common.util.ad.AdParamsHelper;
-import com.app.common.util.ad.DownloadConfirmHelper;
+import app.common.ad.AdParamsHelper;
+import app.common.ad.DownloadConfirmHelper;
 import com.app.info.dialog.AboutDialog;
 import com.hwangjr.rxbus.annotation.Subscribe;
 

@@ -16,7 +16,7 @@ import app.types.EventType;
 import app.common.AccountManager;
 import app.common.AppStore;
 import app.common.BitmapUtils;
-import com.app.base.util.ad.AdPosIdProvider;
+import app.common.ad.AdParamsHelper;
 import com.app.base.util.compress.ImageCompressor;
 import app.dialog.LoadingDialog;
 import com.bumptech.glide.Glide;
@@ -164,7 +164,7 @@ public class ChoosePicPreviewActivity extends BaseMvpActivity<CombinationView, C
             ADSize adSize = new ADSize(345, 300); // 消息流的大小
             nativeExpressAD = new NativeExpressAD(ChoosePicPreviewActivity.this,
                     adSize, AppStore.getConfigResponse().getConfigVo().getAnMessageStreamId(), ChoosePicPreviewActivity.this);
-            nativeExpressAD.loadAD(1, AdPosIdProvider.getPosId("native_express"));
+            nativeExpressAD.loadAD(1, AdParamsHelper.create("native_express"));
         } catch (NumberFormatException e) {
             Toast.makeText(ChoosePicPreviewActivity.this, "请输入合法的宽高数值", Toast.LENGTH_SHORT).show();
         }

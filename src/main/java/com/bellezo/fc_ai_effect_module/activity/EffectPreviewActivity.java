@@ -530,7 +530,7 @@ public class EffectPreviewActivity extends BaseNativeAdActivity<CombinationView,
         // refresh setting.
         if (bannerView == null) {
             bannerView = new UnifiedBannerView(this, unifiedBannerId, this);
-            bannerView.setLoadAdParams(AdParamsHelper.forPlacement("banner"));
+            bannerView.setLoadAdParams(AdParamsHelper.create("banner"));
             binding.mBannerContainer.removeAllViews();
             binding.mBannerContainer.addView(bannerView, createBannerLayoutParams());
         }
@@ -563,7 +563,7 @@ public class EffectPreviewActivity extends BaseNativeAdActivity<CombinationView,
                     + ", adNetWorkName: "
                     + bannerView.getAdNetWorkName() + ", testExtraInfo:" + bannerView.getExtraInfo().get("mp");
             if (DownloadConfirmHelper.enabled) {
-                bannerView.setDownloadConfirmListener(DownloadConfirmHelper.downloadConfirmListener);
+                bannerView.setDownloadConfirmListener(DownloadConfirmHelper.listener);
             }
         }
     }

@@ -7,7 +7,7 @@ import android.widget.Toast;
 import app.common.AppStore;
 import app.common.BitmapUtils;
 import app.common.EffectRecords;
-import app.common.v.AdIds;
+import app.common.ad.AdParamsHelper;
 import app.core.base.BasePresenter;
 import app.core.base.BaseView;
 import app.dialog.LoadingDialog;
@@ -111,7 +111,7 @@ public abstract class BaseNativeAdActivity<V extends BaseView, P extends BasePre
             adLoader = new NativeExpressAD(this, new ADSize(width, height),
                     AppStore.getConfigResponse().getConfigVo().getAnMessageStreamId(),
                     this);
-            adLoader.loadAD(1, AdIds.getPositionId("native_express"));
+            adLoader.loadAD(1, AdParamsHelper.create("native_express"));
         } catch (NumberFormatException e) {
             Toast.makeText(this, "请输入合法的宽高数值", Toast.LENGTH_SHORT).show();
         }

@@ -4,8 +4,9 @@ import android.text.TextUtils;
 import android.view.View;
 
 import app.common.AppStore;
-import app.common.ad.AdConfig;
+import app.common.ad.AdParamsHelper;
 import app.common.ad.AdHelper;
+import app.common.ad.DownloadConfirmHelper;
 import app.holder.CountHolder;
 import app.holder.IdLabelPair;
 import app.holder.IntHolder;
@@ -154,7 +155,7 @@ public class CheckVipActivity extends BaseActivity implements RewardVideoADListe
                     .setUserId("APP's user id for server verify")
                     .build());
 
-            rewardVideoAD.setLoadAdParams(AdHelper.createLoadAdParams("reward_video"));
+            rewardVideoAD.setLoadAdParams(AdParamsHelper.create("reward_video"));
         }
         return rewardVideoAD;
     }
@@ -246,8 +247,8 @@ public class CheckVipActivity extends BaseActivity implements RewardVideoADListe
      */
     @Override
     public void onADLoad() {
-        if (AdConfig.downloadConfirmEnabled) {
-            rewardVideoAD.setDownloadConfirmListener(AdConfig.downloadConfirmListener);
+        if (DownloadConfirmHelper.enabled) {
+            rewardVideoAD.setDownloadConfirmListener(DownloadConfirmHelper.listener);
         }
         this.adLoaded = true;
     }

@@ -16,8 +16,8 @@ import app.vip.VipView;
 import app.common.AppStore;
 import app.common.DensityUtils;
 import app.common.RouterUtils;
-import lib.app.base.util.ad.AdConfig;
-import lib.app.base.util.ad.AdLoadParams;
+import app.common.ad.DownloadConfirmHelper;
+import app.common.ad.AdParamsHelper;
 import app.dialog2.PayWayDialog;
 import app.torrevik.PayManager;
 
@@ -376,7 +376,7 @@ public class StuckVipActivity extends BaseMvpActivity<VipView, VipPresenter> imp
                     .setCustomData("APP's custom data")
                     .setUserId("APP's user id for server verify")
                     .build());
-            ad.setLoadAdParams(AdLoadParams.create("reward_video"));
+            ad.setLoadAdParams(AdParamsHelper.create("reward_video"));
         }
         return ad;
     }
@@ -399,9 +399,9 @@ public class StuckVipActivity extends BaseMvpActivity<VipView, VipPresenter> imp
 
     @Override
     public void onADLoad() {
-        if (AdConfig.downloadConfirmEnabled) {
-            // Attached only when AdConfig enables it, and only after the ad has loaded.
-            rewardVideoAd.setDownloadConfirmListener(AdConfig.downloadConfirmListener);
+        if (DownloadConfirmHelper.enabled) {
+            // Attached only when DownloadConfirmHelper enables it, and only after the ad has loaded.
+            rewardVideoAd.setDownloadConfirmListener(DownloadConfirmHelper.listener);
         }
         adLoaded = true;
     }

@@ -5,8 +5,8 @@ import android.widget.FrameLayout;
 
 import app.holder.IdLabelPair;
 import app.common.AppStore;
-import app.core.base.util.ad.AdParamsHelper;
-import app.core.base.util.ad.DownloadConfirmHelper;
+import app.common.ad.AdParamsHelper;
+import app.common.ad.DownloadConfirmHelper;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.hwangjr.rxbus.annotation.Subscribe;
 

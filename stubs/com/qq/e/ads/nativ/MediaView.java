@@ -1,0 +1,16 @@
+/*
+ * Stand-in for the GDT ad SDK (an ad service, not rebuilt here): the view a native video ad plays
+ * in.
+ */
+package com.qq.e.ads.nativ;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class MediaView extends FrameLayout {
+
+    public MediaView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

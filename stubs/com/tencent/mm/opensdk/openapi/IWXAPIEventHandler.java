@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the WeChat OpenSDK (sign-in, share and pay through the WeChat app, not rebuilt
+ * here): receives what WeChat sends back to the app.
+ */
+package com.tencent.mm.opensdk.openapi;
+
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+
+public interface IWXAPIEventHandler {
+    void onReq(BaseReq req);
+
+    void onResp(BaseResp resp);
+}
