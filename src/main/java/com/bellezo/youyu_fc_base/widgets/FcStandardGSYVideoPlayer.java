@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 
 import com.bellezo.youyu_fc_base.R;
-import common.media.player.video.manager.VideoManager;
+import com.core.media.video.manager.MultiVideoManager;
 import com.shuyu.gsyvideoplayer.utils.Debuger;
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
@@ -197,7 +197,7 @@ public class FcStandardGSYVideoPlayer extends StandardGSYVideoPlayer {
     @Override
     public void releaseVideos() {
         // Only the manager for this player's key is released.
-        VideoManager.release(getKey());
+        MultiVideoManager.releaseVideos(getKey());
     }
 
     @Override
@@ -205,8 +205,8 @@ public class FcStandardGSYVideoPlayer extends StandardGSYVideoPlayer {
         // The manager is looked up by getKey, so players with a different position or tag use
         // different managers. The application context is attached on every call rather than the
         // view's own context.
-        VideoManager.getManager(getKey()).attachContext(getContext().getApplicationContext());
-        return VideoManager.getManager(getKey());
+        MultiVideoManager.getManager(getKey()).initContext(getContext().getApplicationContext());
+        return MultiVideoManager.getManager(getKey());
     }
 
     public String getKey() {

@@ -1,0 +1,13 @@
+/*
+ * Stand-in for FlycoTabLayout's OnTabSelectListener (a library not served by Maven Central).
+ */
+package com.flyco.tablayout.listener;
+
+public interface OnTabSelectListener {
+
+    /** A tab other than the current one was tapped. */
+    void onTabSelect(int position);
+
+    /** The current tab was tapped again. */
+    void onTabReselect(int position);
+}
