@@ -563,6 +563,9 @@ public class StandInServer {
                 // the address-discovery file: some text around {domain_url, pact_url}
                 String json = GSON.toJson(Map.of("pact_url", baseUrl(), "domain_url", "/"));
                 send(ex, 200, "text/plain; charset=utf-8", ("stand-in address file\n" + json + "\nend\n").getBytes(StandardCharsets.UTF_8));
+            } else if (path.startsWith("/protocol/")) {
+                // the protocol pages the app links to (user agreement, privacy policy, ...)
+                send(ex, 200, "text/html; charset=utf-8", ("<html><body><h3>协议 " + path.substring(10) + "</h3></body></html>").getBytes(StandardCharsets.UTF_8));
             } else if (path.startsWith("/share/")) {
                 send(ex, 200, "text/html; charset=utf-8", ("<html><body>" + path + "</body></html>").getBytes(StandardCharsets.UTF_8));
             } else if (path.startsWith("/sns/")) {

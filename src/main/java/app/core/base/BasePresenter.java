@@ -24,4 +24,10 @@ public class BasePresenter<V extends BaseView> {
         return isNullItemError;
     }
 
+    /**
+     * The page is gone: answers that arrive later find no view.
+     */
+    public void detachView() {
+        view = null;
+    }
 }

@@ -144,9 +144,9 @@ public class RecommendEffectFragment extends BaseFragment implements OnItemClick
                     return;
                 }
 
-                View viewBegin = adapter.getViewByPosition(beginIndex, R.id.view_image);
-                View viewEnd = adapter.getViewByPosition(endIndex, R.id.view_image);
-                // The cast requires view_image in the item layout to be a
+                View viewBegin = adapter.getViewByPosition(beginIndex, R.id.item_home_effect_sdv);
+                View viewEnd = adapter.getViewByPosition(endIndex, R.id.item_home_effect_sdv);
+                // The cast requires item_home_effect_sdv in the item layout to be a
                 // HomeRecommendEffectAnimatView.
                 animHelper.setViewPair(((HomeRecommendEffectAnimatView) viewBegin), ((HomeRecommendEffectAnimatView) viewEnd));
             }
@@ -258,7 +258,7 @@ public class RecommendEffectFragment extends BaseFragment implements OnItemClick
 
         // Without arguments, setupList is not called, so adapter and layoutManager stay null.
         if (getArguments() != null) {
-            final List<ModelCombinationVo> vos = JsonUtils.fromJson(getArguments().getString("datas"), ModelCombinationVo.class);
+            final List<ModelCombinationVo> vos = JsonUtils.jsonToList(getArguments().getString("datas"), ModelCombinationVo.class);
             boolean isAll = getArguments().getBoolean("isAll", false);
             setupList(vos, isAll);
         }
