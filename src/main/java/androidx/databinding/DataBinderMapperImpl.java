@@ -7,5 +7,6 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new com.bellezo.youyu_fc_base.DataBinderMapperImpl());
+        addMapper(new com.bellezo.thrid_operate_sdk.DataBinderMapperImpl());
     }
 }

@@ -65,13 +65,13 @@ public class PayManager {
                     String resultStatus = payResult.getResultStatus();
                     // 判断resultStatus 为9000则代表支付成功
                     if (TextUtils.equals(resultStatus, "9000")) {
-                        RxBus.get().post(new IdLabelPair<>(0, "支付成功"));
+                        RxBus.get().post(new IdLabelPair(0, "支付成功"));
                         getInstance().onPayResult(PayWay.ALI_PAY.getCode());
                     } else if (TextUtils.equals(resultStatus, "8000")) {
-                        RxBus.get().post(new IdLabelPair<>(-1, "支付结果确认中"));
+                        RxBus.get().post(new IdLabelPair(-1, "支付结果确认中"));
 
                     } else {
-                        RxBus.get().post(new IdLabelPair<>(-1, "支付失败"));
+                        RxBus.get().post(new IdLabelPair(-1, "支付失败"));
                     }
                     break;
                 default:
@@ -171,7 +171,7 @@ public class PayManager {
             // uses.
             ToastUtils.show(context, "请先安装微信");
             // 支付失败
-            RxBus.get().post(new IdLabelPair<>(-1, "支付失败"));
+            RxBus.get().post(new IdLabelPair(-1, "支付失败"));
             return false;
         }
 

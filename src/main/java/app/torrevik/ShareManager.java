@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.os.Bundle;
 
 import app.common.AppStore;
+import app.common.BitmapUtils;
 import app.common.ToastUtils;
 import com.bytedance.sdk.open.douyin.DouYinOpenApiFactory;
 import com.bytedance.sdk.open.aweme.share.Share;
@@ -328,8 +329,6 @@ public class ShareManager {
         req.message = msg;
         req.scene = type;
         req.userOpenId = AppStore.getConfigResponse().getLoginConfigVo().getWechatAppId();
-        api.sendReq(req);
-
         return api.sendReq(req);
     }
 

@@ -13,6 +13,7 @@ import app.holder.IdFlagPair;
 import app.holder.LoginRequestHolder;
 import app.holder.ThirdLoginFailEvent;
 import app.common.AppStore;
+import app.core.base.util.ConfigReader;
 import app.common.ToastUtils;
 import com.hwangjr.rxbus.RxBus;
 
@@ -87,7 +88,9 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             }
             SendAuth.Resp newResp = (SendAuth.Resp) baseResp;
             String code = newResp.code;
-            String accessUrl = String.format("https://api.weixin.qq.com/sns/oauth2/access_token?appid=%s&secret=%s&code=%s&grant_type=authorization_code",
+            // WeChat's REST host is the manifest's WECHAT_API setting
+            String accessUrl = String.format("%s/sns/oauth2/access_token?appid=%s&secret=%s&code=%s&grant_type=authorization_code",
+                    ConfigReader.getString(this, "WECHAT_API"),
                     AppStore.getConfigResponse().getLoginConfigVo().getWechatAppId(),
                     AppStore.getConfigResponse().getLoginConfigVo().getWechatAppSecret(),
                     code);
@@ -111,7 +114,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                         String refreshToken = jsonObject.getString("refresh_token");
                         String scope = jsonObject.getString("scope");
 
-                        String url = String.format("https://api.weixin.qq.com/sns/userinfo?access_token=%s&openid=%s", accessToken, openId);
+                        String url = String.format("%s/sns/userinfo?access_token=%s&openid=%s", ConfigReader.getString(WXEntryActivity.this, "WECHAT_API"), accessToken, openId);
                         NetworkUtil.startRequest(handler, url, 4);
                     } catch (JSONException e) {
                     }

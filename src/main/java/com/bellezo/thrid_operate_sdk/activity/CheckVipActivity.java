@@ -17,7 +17,7 @@ import com.hwangjr.rxbus.annotation.Subscribe;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.bellezo.thrid_operate_sdk.R$layout;
+import com.bellezo.thrid_operate_sdk.R;
 import com.bellezo.thrid_operate_sdk.databinding.ActivityCheckVipBinding;
 import com.bellezo.youyu_fc_base.common.activity.BaseActivity;
 import com.bellezo.youyu_fc_base.model.CheckVipConfig;
@@ -48,7 +48,7 @@ public class CheckVipActivity extends BaseActivity implements RewardVideoADListe
 
     @Override
     public int getLayoutId() {
-        return R$layout.activity_check_vip;
+        return R.layout.activity_check_vip;
     }
 
     @Override

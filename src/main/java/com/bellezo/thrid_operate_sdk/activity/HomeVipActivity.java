@@ -27,9 +27,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.bellezo.thrid_operate_sdk.R$color;
-import com.bellezo.thrid_operate_sdk.R$id;
-import com.bellezo.thrid_operate_sdk.R$layout;
+import com.bellezo.thrid_operate_sdk.R;
 import com.bellezo.thrid_operate_sdk.adapter.VipBannerAdapter;
 import com.bellezo.thrid_operate_sdk.adapter.VipComboAdapter;
 import com.bellezo.thrid_operate_sdk.databinding.ActivityHomeVipBinding;
@@ -100,7 +98,7 @@ public class HomeVipActivity extends BaseMvpActivity<VipView, VipPresenter> impl
 
     @Override
     public int getLayoutId() {
-        return R$layout.activity_home_vip;
+        return R.layout.activity_home_vip;
     }
 
     @Override
@@ -157,11 +155,11 @@ public class HomeVipActivity extends BaseMvpActivity<VipView, VipPresenter> impl
 
         public void onClick(View v) {
             int id = v.getId();
-            if (id == R$id.mCloseIv) {
+            if (id == R.id.mCloseIv) {
                 finish();
-            } else if (id == R$id.mMoreComboTv) {
+            } else if (id == R.id.mMoreComboTv) {
                 new PayWayDialog(HomeVipActivity.this, this::selectCombo).show();
-            } else if (id == R$id.mContinuesTv) {
+            } else if (id == R.id.mContinuesTv) {
                 // The order is created right away only when startLogin returns true. After a login
                 // started with tag4, OnLoginSuccess creates it instead.
                 if (AppStore.startLogin(0, null, tag4, null)) {
@@ -329,8 +327,8 @@ public class HomeVipActivity extends BaseMvpActivity<VipView, VipPresenter> impl
                 .setIndicatorRadius(0)
                 .isAutoLoop(false)
                 .setIndicatorMargins(new IndicatorConfig.Margins(0, 0, 0, DensityUtils.dpToPx(this, 35f)))
-                .setIndicatorSelectedColorRes(R$color.white)
-                .setIndicatorNormalColorRes(R$color.color_d8);
+                .setIndicatorSelectedColorRes(R.color.white)
+                .setIndicatorNormalColorRes(R.color.color_d8);
 
         disposables.add(io.reactivex.Observable.timer(2000, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())

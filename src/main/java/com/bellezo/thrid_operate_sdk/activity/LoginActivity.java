@@ -99,7 +99,7 @@ public class LoginActivity extends BaseMvpActivity<LoginView, LoginPresenter> im
     }
 
     @Override
-    public boolean isChangeWindow() {
+    public boolean isImmersiveEnabled() {
         return false;
     }
 

@@ -61,7 +61,7 @@ public class PhoneLoginActivity extends BaseMvpActivity<LoginView, LoginPresente
     @Override
     public void init() {
         binding = (ActivityPhoneLoginBinding) bindContentView();
-        binding.setClickHandler(new PhoneLoginClickHandler());
+        binding.setHandler(new PhoneLoginClickHandler());
         binding.phoneEt.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import app.types.EventType;
 import app.types.HomeEffectType;
 import app.types.ShareChannel;
-import lib.app.base.event.ShareCloseEvent;
+import app.holder.ShareCloseEvent;
 import app.share.SharePresenter;
 import app.share.ShareView;
 import app.behavior.BehaviorReporter;
@@ -105,7 +105,7 @@ public class ShareEffectActivity extends BaseMvpActivity<ShareView, SharePresent
             return;
         }
         // Reported before the share is tried, so failed attempts are counted too.
-        BehaviorReporter.report(EventType.EFFECT_SHARE.getCode(), channel.getCode());
+        BehaviorReporter.addBehavior(EventType.EFFECT_SHARE.getCode(), channel.getCode());
 
         showLoading();
         boolean state = false;
@@ -119,7 +119,7 @@ public class ShareEffectActivity extends BaseMvpActivity<ShareView, SharePresent
                     shareScene = 0;
                     saveEffectRecord();
                 } else {
-                    state = ShareManager.getInstance().shareWechatImage(this, BitmapUtils.getBitmap(picPath), 0);
+                    state = ShareManager.getInstance().shareBitmapToWeChat(this, BitmapUtils.decodeFileToBitmap(picPath), 0);
                 }
                 break;
             case WECHAT_TIME_LINE:
@@ -128,13 +128,13 @@ public class ShareEffectActivity extends BaseMvpActivity<ShareView, SharePresent
                     shareScene = 1;
                     saveEffectRecord();
                 } else {
-                    state = ShareManager.getInstance().shareWechatImage(this, BitmapUtils.getBitmap(picPath), 1);
+                    state = ShareManager.getInstance().shareBitmapToWeChat(this, BitmapUtils.decodeFileToBitmap(picPath), 1);
                 }
                 break;
             case TIKTOK:
                 state = isVideoEffect()
-                    ? ShareManager.getInstance().shareTiktokVideo(this, videoPath)
-                    : ShareManager.getInstance().shareTiktokImage(this, picPath);
+                    ? ShareManager.getInstance().shareVideoToDouyin(this, videoPath)
+                    : ShareManager.getInstance().shareImageToDouyin(this, picPath);
                 break;
             case RED_BOOK:
                 // state stays false here, so loading is dismissed right after the launch is tried.
@@ -142,8 +142,8 @@ public class ShareEffectActivity extends BaseMvpActivity<ShareView, SharePresent
                 break;
             case KUAISHOU:
                 state = isVideoEffect()
-                    ? ShareManager.getInstance().shareKuaishouVideo(this, videoPath)
-                    : ShareManager.getInstance().shareKuaishouImage(this, picPath);
+                    ? ShareManager.getInstance().shareVideoToKuaishou(this, videoPath)
+                    : ShareManager.getInstance().shareImageToKuaishou(this, picPath);
                 break;
             case QQ:
                 // Created before the share call so onActivityResult can route the QQ result to it.
@@ -151,7 +151,7 @@ public class ShareEffectActivity extends BaseMvpActivity<ShareView, SharePresent
                 if (isVideoEffect()) {
                     openQqApp();
                 } else {
-                    state = ShareManager.getInstance().shareQqImage(this, picPath, shareListener);
+                    state = ShareManager.getInstance().shareImageToQq(this, picPath, shareListener);
                 }
                 break;
             case QQ_ZONE:
@@ -159,7 +159,7 @@ public class ShareEffectActivity extends BaseMvpActivity<ShareView, SharePresent
                 if (isVideoEffect()) {
                     openQqApp();
                 } else {
-                    state = ShareManager.getInstance().shareQzoneImage(this, picPath, shareListener);
+                    state = ShareManager.getInstance().shareImageToQzone(this, picPath, shareListener);
                 }
                 break;
         }
@@ -244,7 +244,7 @@ public class ShareEffectActivity extends BaseMvpActivity<ShareView, SharePresent
         Glide.with(this).asBitmap().load(shareVo.getImageUrl()).into(new SimpleTarget<Bitmap>() {
             @Override
             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
-                if (!ShareManager.getInstance().shareWebPage(
+                if (!ShareManager.getInstance().shareWebpageToWeChat(
                     ShareEffectActivity.this
                     , shareVo
                     , resource
@@ -280,43 +280,43 @@ public class ShareEffectActivity extends BaseMvpActivity<ShareView, SharePresent
         // "#FFECE9EF" is opaque. "#33ECE9EF" has alpha 0x33 (51/255, about 20%), so the dark
         // picture panel shows through.
         if (isVideoEffect()){
-            binding.mTipTv.setTextColor(getResources().getColor(R.color.black));
-            binding.mTipTv.setText(R.string.video_save_success_tip);
-            binding.mShareLayout.setBackgroundColor(Color.parseColor("#FFECE9EF"));
-            binding.mContentLayout.setBackgroundResource(R.drawable.shape_white_top_20);
-            binding.mPreviewLayout.setVisibility(View.GONE);
-            binding.mPreviewMaskView.setVisibility(View.GONE);
-            binding.mOutsideView.setBackgroundColor(getResources().getColor(R.color.trans));
+            binding.tipsText.setTextColor(getResources().getColor(R.color.black));
+            binding.tipsText.setText(R.string.video_save_success_tip);
+            binding.bottomLayout.setBackgroundColor(Color.parseColor("#FFECE9EF"));
+            binding.topLayout.setBackgroundResource(R.drawable.shape_white_top_20);
+            binding.topTipsLayout.setVisibility(View.GONE);
+            binding.divider.setVisibility(View.GONE);
+            binding.titleLayout.setBackgroundColor(getResources().getColor(R.color.trans));
         } else {
-            binding.mTipTv.setTextColor(getResources().getColor(R.color.white));
-            binding.mTipTv.setText(R.string.pic_save_success_tip);
-            binding.mShareLayout.setBackgroundColor(Color.parseColor("#33ECE9EF"));
-            binding.mContentLayout.setBackgroundColor(getResources().getColor(R.color.black));
+            binding.tipsText.setTextColor(getResources().getColor(R.color.white));
+            binding.tipsText.setText(R.string.pic_save_success_tip);
+            binding.bottomLayout.setBackgroundColor(Color.parseColor("#33ECE9EF"));
+            binding.topLayout.setBackgroundColor(getResources().getColor(R.color.black));
             // 回显图片
-            Glide.with(this).load(picPath).into(binding.mPicIv);
+            Glide.with(this).load(picPath).into(binding.effectImage);
         }
 
         ShareAdapter adapter = new ShareAdapter();
         // Each item holds a channel code. shareTo returns early if the lookup gives null.
         adapter.setOnItemClickListener((adapters, view, position) -> shareTo(ShareChannel.fromCode(adapter.getItem(position).intValue())));
         // Four channels per row, with 35dp spacing added by the decoration below.
-        binding.mShareRv.setLayoutManager(new GridLayoutManager(this, 4));
-        binding.mShareRv.addItemDecoration(new SpacesItemDecoration(0, DensityUtils.dp2px(this, 35f)));
-        binding.mShareRv.setAdapter(adapter);
+        binding.showRecycler.setLayoutManager(new GridLayoutManager(this, 4));
+        binding.showRecycler.addItemDecoration(new SpacesItemDecoration(0, DensityUtils.dp2px(this, 35f)));
+        binding.showRecycler.setAdapter(adapter);
 
         // The tutorial dialog is only offered for picture effects.
-        if (AppStore.needShowUseTip() && !isVideoEffect()) { // 判断是否需要弹出使用教程
+        if (AppStore.isShowUseFaceDialog() && !isVideoEffect()) { // 判断是否需要弹出使用教程
             new UseFaceDialog(this, picPath).show();
         }
 
-        binding.mBackIv.setOnClickListener( v -> {
+        binding.goHomeImage.setOnClickListener( v -> {
             // ShareCloseEvent is posted before finishing so listeners know the sheet was closed
             // with the back button.
             com.hwangjr.rxbus.RxBus.get().post(new ShareCloseEvent());
             this.finish();
         });
 
-        binding.mOutsideView.setOnClickListener(v -> {
+        binding.titleLayout.setOnClickListener(v -> {
             // A tap outside closes the sheet only in video mode, where the outside view is
             // transparent.
             if (isVideoEffect())

@@ -160,7 +160,7 @@ public class StuckVipActivity extends BaseMvpActivity<VipView, VipPresenter> imp
                 // present, and otherwise post CountHolder.
                 if (effectIntent == HomeEffectType.COMICS_VIDEO.getCode()) {
                     postcard = ARouter.getInstance().build(loginIntent);
-                    RouterUtils.withExtra(postcard, loginExtra);
+                    RouterUtils.addExtrasToPostcard(postcard, loginExtra);
                     postcard.navigation();
                 } else if (effectIntent == HomeEffectType.FACE_SWAP_VIDEO.getCode()) {
                     com.hwangjr.rxbus.RxBus.get().post(new CountHolder(paySource));
@@ -208,7 +208,7 @@ public class StuckVipActivity extends BaseMvpActivity<VipView, VipPresenter> imp
         immersionBar.init();
         binding = (ActivityStuckVipBinding) bindContentView();
         // 绑定点击事件
-        binding.setClickHandler(new ViewClickHandler());
+        binding.setHandler(new ViewClickHandler());
 
         // Must come before loadBanners, which reads effectIntent through getVipActivityType.
         ARouter.getInstance().inject(this);
@@ -219,11 +219,11 @@ public class StuckVipActivity extends BaseMvpActivity<VipView, VipPresenter> imp
         presenter.loadVipItems();
         // 设置套餐列表
         comboAdapter = new VipComboAdapter();
-        binding.mComboRv.setLayoutManager(new LinearLayoutManager(this));
-        binding.mComboRv.setNestedScrollingEnabled(false);
-        binding.mComboRv.addItemDecoration(new SpacesItemDecoration(0, DensityUtils.dp2px(this, 20f)));
+        binding.comboRv.setLayoutManager(new LinearLayoutManager(this));
+        binding.comboRv.setNestedScrollingEnabled(false);
+        binding.comboRv.addItemDecoration(new SpacesItemDecoration(0, DensityUtils.dp2px(this, 20f)));
         comboAdapter.setOnItemClickListener(this::onComboClick);
-        binding.mComboRv.setAdapter(comboAdapter);
+        binding.comboRv.setAdapter(comboAdapter);
 
         // Loaded up front; onADLoad sets adLoaded once it is ready.
         rewardVideoAd = getRewardVideoAd();
@@ -243,10 +243,10 @@ public class StuckVipActivity extends BaseMvpActivity<VipView, VipPresenter> imp
      * current 2, the next index is 0. The zero check avoids a modulo by zero.
      */
     private void nextBannerPage() {
-        int count = binding.mBanner.getItemCount();
+        int count = binding.banner.getItemCount();
         if (0 == count) return;
-        int nextIndex = (binding.mBanner.getCurrentItem() + 1) % count;
-        binding.mBanner.setCurrentItem(nextIndex);
+        int nextIndex = (binding.banner.getCurrentItem() + 1) % count;
+        binding.banner.setCurrentItem(nextIndex);
     }
 
     /**
@@ -268,7 +268,7 @@ public class StuckVipActivity extends BaseMvpActivity<VipView, VipPresenter> imp
         if (null == list || 0 == list.size()) {
             return;
         }
-        int defaultTimeUnit = AppStore.getInstance().getsConfigVo().getDefaultTimeUnitType();
+        int defaultTimeUnit = AppStore.getConfigResponse().getsConfigVo().getDefaultTimeUnitType();
         // The selection follows the configured default time unit. If several items match, the last
         // one wins; if none match, the selection is not changed.
         for (int i = 0; i < list.size(); i++) {
@@ -289,34 +289,34 @@ public class StuckVipActivity extends BaseMvpActivity<VipView, VipPresenter> imp
          */
         BannerVo bannerVo = list.get(0);
         if (null == bannerVo) return;
-        binding.mTitleTv.setText(bannerVo.getTitle());
-        binding.mDetailTv.setText(bannerVo.getDetail());
+        binding.titleTv.setText(bannerVo.getTitle());
+        binding.detailTv.setText(bannerVo.getDetail());
 
         if (isVideoEffect()) {
-            binding.mBanner.setVisibility(View.GONE);
-            binding.mVideoPlayer.setVisibility(View.VISIBLE);
+            binding.banner.setVisibility(View.GONE);
+            binding.videoPlayer.setVisibility(View.VISIBLE);
             /**
              * 视频配置面板
              */
-            binding.mVideoPlayer.loadCoverImage(bannerVo.getCoverUrl());
+            binding.videoPlayer.loadCover(bannerVo.getCoverUrl());
             // In this mode the banner's imageUrl is the video source.
-            binding.mVideoPlayer.setUp(bannerVo.getImageUrl(), true, null, null, "");
-            binding.mVideoPlayer.setIsTouchWiget(false); // 避免手势误操作
-            binding.mVideoPlayer.setShowDragProgressTextOnSeekBar(false);
+            binding.videoPlayer.setUp(bannerVo.getImageUrl(), true, null, null, "");
+            binding.videoPlayer.setIsTouchWiget(false); // 避免手势误操作
+            binding.videoPlayer.setShowDragProgressTextOnSeekBar(false);
             // 避免wifi提示
-            binding.mVideoPlayer.setNeedShowWifiTip(false);
-            binding.mVideoPlayer.setGSYVideoProgressListener(this::onVideoProgress);
+            binding.videoPlayer.setNeedShowWifiTip(false);
+            binding.videoPlayer.setGSYVideoProgressListener(this::onVideoProgress);
             // 循环
-            binding.mVideoPlayer.setLooping(true);
+            binding.videoPlayer.setLooping(true);
             // 开始播放
-            binding.mVideoPlayer.startPlayLogic();
+            binding.videoPlayer.startPlayLogic();
         } else {
-            setupBanner(binding.mBanner, list);
+            setupBanner(binding.banner, list);
         }
     }
 
     private void onVideoProgress(int progress, int secProgress, int currentPosition, int duration){
-        binding.mVideoPlayer.refreshProgress();
+        // FcNothingGSYVideoPlayer shows no progress: there is nothing to refresh
     }
 
     /**
@@ -370,7 +370,7 @@ public class StuckVipActivity extends BaseMvpActivity<VipView, VipPresenter> imp
         RewardVideoAD ad = rewardVideoAd;
         if (ad == null) {
             // 1、初始化激励视频，context需要传入Activity
-            ad = new RewardVideoAD(this, AppStore.getInstance().getConfigVo().getAnStimulateId(), this, true);
+            ad = new RewardVideoAD(this, AppStore.getConfigResponse().getConfigVo().getAnStimulateId(), this, true);
             ad.setServerSideVerificationOptions(
                 new ServerSideVerificationOptions.Builder()
                     .setCustomData("APP's custom data")
@@ -390,7 +390,7 @@ public class StuckVipActivity extends BaseMvpActivity<VipView, VipPresenter> imp
         // Loading stays until OnPayResultCallback gets a cancel, success or failure id.
         showLoading();
         PayManager.getInstance()
-            .pay(this, res, payType, selectedCombo);
+            .payOrder(this, res, payType, selectedCombo);
     }
 
     @Override

@@ -359,7 +359,7 @@ public class TestLoginActivity extends BaseMvpActivity<LoginView, LoginPresenter
                                     // Only this path forwards loginExtra and moduleId. Other
                                     // targets are opened with no extras.
                                     Postcard postcard = ARouter.getInstance().build(loginRouterPath);
-                                    RouterUtils.applyExtra(postcard, loginExtra);
+                                    RouterUtils.addExtrasToPostcard(postcard, loginExtra);
                                     postcard.withLong("key_arouter_module_id", moduleId);
                                     postcard.navigation();
                                 } else {

@@ -117,7 +117,7 @@ public class VipActivity extends BaseMvpActivity<VipView, VipPresenter> implemen
             selectedItem = itemVos.get(0);
         }
         // intValue() drops the fraction, so a price of 29.9 shows as 29.
-        binding.priceTextView.setText(String.format("仅需¥%s/月，即可解锁：", selectedItem.getPrice().intValue()));
+        binding.priceTv.setText(String.format("仅需¥%s/月，即可解锁：", selectedItem.getPrice().intValue()));
     }
 
     @Override
@@ -139,16 +139,16 @@ public class VipActivity extends BaseMvpActivity<VipView, VipPresenter> implemen
         immersionBar = ImmersionBar.with(this).fullScreen(false);
         immersionBar.init();
         binding = bindContentView();
-        binding.setClickListener(new VipClickListener());
+        binding.setListener(new VipClickListener());
         presenter.loadBanners(3);
         presenter.loadVipItems();
-        binding.privilegeRecyclerView.setNestedScrollingEnabled(false);
+        binding.privilegeRv.setNestedScrollingEnabled(false);
         List<SelectModel> vipPrivilegeIcons = AppStore.getConfigResponse().getOtherConfigVo().getVipPrivilegeIcons();
         VipPrivilegeAdapter vipPrivilegeAdapter = new VipPrivilegeAdapter(true, vipPrivilegeIcons);
-        binding.privilegeRecyclerView.setAdapter(vipPrivilegeAdapter);
-        binding.privilegeRecyclerView.setLayoutManager(new LinearLayoutManager(this));
+        binding.privilegeRv.setAdapter(vipPrivilegeAdapter);
+        binding.privilegeRv.setLayoutManager(new LinearLayoutManager(this));
         // 11 dp of spacing, about 33 px on a 3x-density screen.
-        binding.privilegeRecyclerView.addItemDecoration(new SpacesItemDecoration(0, ScreenUtils.dip2px(this, 11)));
+        binding.privilegeRv.addItemDecoration(new SpacesItemDecoration(0, ScreenUtils.dip2px(this, 11)));
     }
 
     @Override

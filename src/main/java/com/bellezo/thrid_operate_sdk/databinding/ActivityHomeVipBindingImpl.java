@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.sdk.binding.BR;
+import com.bellezo.thrid_operate_sdk.BR;
 
 import com.bellezo.thrid_operate_sdk.R;
 

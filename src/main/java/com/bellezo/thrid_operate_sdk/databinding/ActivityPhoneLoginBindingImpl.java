@@ -78,7 +78,7 @@ public class ActivityPhoneLoginBindingImpl extends ActivityPhoneLoginBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Any other id returns false, telling the caller this layout has no such variable.
-        if (app.constants2.AppConstants.variableId == variableId) {
+        if (com.bellezo.thrid_operate_sdk.BR.handler == variableId) {
             setHandler((com.bellezo.thrid_operate_sdk.activity.PhoneLoginActivity.PhoneLoginClickHandler) variable);
         }
         else {
@@ -94,7 +94,7 @@ public class ActivityPhoneLoginBindingImpl extends ActivityPhoneLoginBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(app.constants2.AppConstants.variableId);
+        notifyPropertyChanged(com.bellezo.thrid_operate_sdk.BR.handler);
         // The views update on the next rebind, not during this call.
         super.requestRebind();
     }

@@ -42,6 +42,12 @@ public abstract class ActivityStuckVipBinding extends ViewDataBinding {
     @NonNull
     public final UnderlineTextView unlockTv;
 
+    @NonNull
+    public final TextView titleTv;
+
+    @NonNull
+    public final TextView detailTv;
+
     /**
      * Named clickHandler but set through setHandler. Assign it that way so the dirty flag is
      * raised and a rebind scheduled.
@@ -49,7 +55,7 @@ public abstract class ActivityStuckVipBinding extends ViewDataBinding {
     @Bindable
     public StuckVipActivity.ViewClickHandler clickHandler;
 
-    public ActivityStuckVipBinding(Object _bindingComponent, View _root, int _localFieldCount, Banner banner, ImageView closeIv, RecyclerView comboRv, TextView buyTv, FcNothingGSYVideoPlayer videoPlayer, TextView vipTipTv, UnderlineTextView unlockTv) {
+    public ActivityStuckVipBinding(Object _bindingComponent, View _root, int _localFieldCount, Banner banner, ImageView closeIv, RecyclerView comboRv, TextView buyTv, FcNothingGSYVideoPlayer videoPlayer, TextView vipTipTv, UnderlineTextView unlockTv, TextView titleTv, TextView detailTv) {
         super(_bindingComponent, _root, _localFieldCount);
         this.banner = banner;
         this.closeIv = closeIv;
@@ -58,6 +64,8 @@ public abstract class ActivityStuckVipBinding extends ViewDataBinding {
         this.videoPlayer = videoPlayer;
         this.vipTipTv = vipTipTv;
         this.unlockTv = unlockTv;
+        this.titleTv = titleTv;
+        this.detailTv = detailTv;
     }
 
     public abstract void setHandler(@Nullable StuckVipActivity.ViewClickHandler handler);

@@ -18,13 +18,15 @@ public class ActivityStuckVipBindingImpl extends ActivityStuckVipBinding  {
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        // Slots 3 to 7 are mapped by id. Slots 1 and 2, buyTv and closeIv, carry click bindings
+        // Slots 3 to 9 are mapped by id. Slots 1 and 2, buyTv and closeIv, carry click bindings
         // and are found by tag.
         sViewsWithIds.put(R.id.mVideoPlayer, 3);
         sViewsWithIds.put(R.id.mBanner, 4);
         sViewsWithIds.put(R.id.unLockTv, 5);
         sViewsWithIds.put(R.id.mVipTipTv, 6);
         sViewsWithIds.put(R.id.mComboRv, 7);
+        sViewsWithIds.put(R.id.mTitleTv, 8);
+        sViewsWithIds.put(R.id.mDetailTv, 9);
     }
     @NonNull
     public final RelativeLayout mboundView0;
@@ -37,8 +39,8 @@ public class ActivityStuckVipBindingImpl extends ActivityStuckVipBinding  {
     public long mDirtyFlags = -1L;
 
     public ActivityStuckVipBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // Eight slots: the root at 0, tagged views at 1 and 2, and id-mapped views at 3 to 7.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        // Ten slots: the root at 0, tagged views at 1 and 2, and id-mapped views at 3 to 9.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     public ActivityStuckVipBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -49,6 +51,8 @@ public class ActivityStuckVipBindingImpl extends ActivityStuckVipBinding  {
             , (com.bellezo.youyu_fc_base.widgets.FcNothingGSYVideoPlayer) bindings[3]
             , (android.widget.TextView) bindings[6]
             , (com.bellezo.thrid_operate_sdk.widgets.UnderlineTextView) bindings[5]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[9]
             );
         // Tags used to locate the clickable views are cleared once the views are captured.
         this.closeIv.setTag(null);
@@ -81,7 +85,7 @@ public class ActivityStuckVipBindingImpl extends ActivityStuckVipBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Any other id returns false, telling the caller this layout has no such variable.
-        if (app.constants2.AppConstants.variableId == variableId) {
+        if (com.bellezo.thrid_operate_sdk.BR.handler == variableId) {
             setHandler((com.bellezo.thrid_operate_sdk.activity.StuckVipActivity.ViewClickHandler) variable);
         }
         else {
@@ -97,7 +101,7 @@ public class ActivityStuckVipBindingImpl extends ActivityStuckVipBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(app.constants2.AppConstants.variableId);
+        notifyPropertyChanged(com.bellezo.thrid_operate_sdk.BR.handler);
         // The views update on the next rebind, not during this call.
         super.requestRebind();
     }

@@ -81,7 +81,7 @@ public class ActivityVipBindingImpl extends ActivityVipBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Any other id returns false, telling the caller this layout has no such variable.
-        if (app.constants2.AppConstants.variableId == variableId) {
+        if (com.bellezo.thrid_operate_sdk.BR.listener == variableId) {
             setListener((com.bellezo.thrid_operate_sdk.activity.VipActivity.VipClickListener) variable);
         }
         else {
@@ -97,7 +97,7 @@ public class ActivityVipBindingImpl extends ActivityVipBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(app.constants2.AppConstants.variableId);
+        notifyPropertyChanged(com.bellezo.thrid_operate_sdk.BR.listener);
         // The views update on the next rebind, not during this call.
         super.requestRebind();
     }

@@ -19,39 +19,39 @@ import com.youth.banner.Banner;
 public abstract class FragmentVipBinding extends ViewDataBinding {
 
     @NonNull
-    public final Banner banner;
+    public final Banner mBanner;
 
     @NonNull
-    public final ImageView closeIv;
+    public final ImageView mCloseIv;
 
     @NonNull
-    public final RecyclerView comboRv;
+    public final RecyclerView mComboRv;
 
     @NonNull
-    public final TextView payTv;
+    public final TextView mMoreComboTv;
 
     @NonNull
-    public final TextView tipsTv;
+    public final TextView mVipTipTv;
 
     @NonNull
-    public final TextView unlockTv;
+    public final TextView unLockTv;
 
     /**
-     * Named clickHandler but assigned through setHandler. That method is abstract here, so the
-     * subclass decides how the handler reaches the views.
+     * Assigned through setClickHandler. That method is abstract here, so the subclass decides how
+     * the handler reaches the views.
      */
     @Bindable
-    public VipFragment.ClickHandler clickHandler;
+    public VipFragment.ClickHandler mClickHandler;
 
-    public FragmentVipBinding(Object _bindingComponent, View _root, int _localFieldCount, Banner banner, ImageView closeIv, RecyclerView comboRv, TextView payTv, TextView tipsTv, TextView unlockTv) {
+    public FragmentVipBinding(Object _bindingComponent, View _root, int _localFieldCount, Banner mBanner, ImageView mCloseIv, RecyclerView mComboRv, TextView mMoreComboTv, TextView mVipTipTv, TextView unLockTv) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.banner = banner;
-        this.closeIv = closeIv;
-        this.comboRv = comboRv;
-        this.payTv = payTv;
-        this.tipsTv = tipsTv;
-        this.unlockTv = unlockTv;
+        this.mBanner = mBanner;
+        this.mCloseIv = mCloseIv;
+        this.mComboRv = mComboRv;
+        this.mMoreComboTv = mMoreComboTv;
+        this.mVipTipTv = mVipTipTv;
+        this.unLockTv = unLockTv;
     }
 
-    public abstract void setHandler(@Nullable VipFragment.ClickHandler handler);
+    public abstract void setClickHandler(@Nullable VipFragment.ClickHandler clickHandler);
 }

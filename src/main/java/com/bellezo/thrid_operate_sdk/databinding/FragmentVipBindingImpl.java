@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.constants2.AppConstants;
+import com.bellezo.thrid_operate_sdk.BR;
 
 import com.bellezo.thrid_operate_sdk.R;
 import com.youth.banner.Banner;
@@ -88,7 +88,7 @@ public class FragmentVipBindingImpl extends FragmentVipBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only the clickHandler id is accepted; any other id returns false and changes nothing.
-        if (AppConstants.clickHandler == variableId) {
+        if (BR.clickHandler == variableId) {
             setClickHandler((com.bellezo.thrid_operate_sdk.fragment.VipFragment.ClickHandler) variable);
         }
         else {
@@ -104,7 +104,7 @@ public class FragmentVipBindingImpl extends FragmentVipBinding  {
             // Flag 0 (0x1) marks the click handler as changed.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(AppConstants.clickHandler);
+        notifyPropertyChanged(BR.clickHandler);
         super.requestRebind();
     }
 
