@@ -1,0 +1,414 @@
+package com.bellezo.thrid_operate_sdk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.view.View;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.bellezo.fachange.testing.Looper;
+import com.bellezo.fachange.testing.StandIn;
+import com.bellezo.thrid_operate_sdk.activity.CheckVipActivity;
+import com.bellezo.thrid_operate_sdk.activity.HomeVipActivity;
+import com.bellezo.thrid_operate_sdk.activity.LoginActivity;
+import com.bellezo.thrid_operate_sdk.activity.PhoneLoginActivity;
+import com.bellezo.thrid_operate_sdk.activity.ShareEffectActivity;
+import com.bellezo.thrid_operate_sdk.activity.StuckVipActivity;
+import com.bellezo.thrid_operate_sdk.activity.TestLoginActivity;
+import com.bellezo.thrid_operate_sdk.activity.VipActivity;
+import com.bellezo.youyu_fc_base.model.CheckVipConfig;
+import com.bellezo.youyu_fc_base.model.ConfigResponse;
+import com.bellezo.youyu_fc_base.model.LoginResponse;
+import com.bellezo.youyu_fc_base.network.net.NetWorkRequest;
+import com.bytedance.sdk.open.douyin.DouYinOpenApiFactory;
+import com.hwangjr.rxbus.RxBus;
+import com.hwangjr.rxbus.annotation.Subscribe;
+import com.bytedance.sdk.open.douyin.DouYinOpenConfig;
+import com.kwai.auth.KwaiAuthAPI;
+import com.sun.net.httpserver.HttpServer;
+import com.trello.lifecycle2.android.lifecycle.AndroidLifecycle;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Proxy;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLSocketFactory;
+
+import app.common.AppStore;
+import app.holder.NameHolder;
+import app.core.base.UrlConfig;
+import app.logout.LogoutPresenter;
+import app.logout.LogoutView;
+import login.config.LoginConfigPresenter;
+import login.config.LoginConfigView;
+import standin.server.StandInServer;
+
+/**
+ * The login jobs through their screens, the SDK stand-ins and the server stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LoginTest {
+
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+    private Application app;
+    private StandInServer server;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        server = StandIn.server();
+        ARouter.openDebug();
+        ARouter.getInstance().destroy();
+        ARouter.init(app);
+        AppStore.loginResponse = null;
+        AppStore.configResponse = null;
+        AppStore.isLoginRedirecting = false;
+        loadConfig();
+    }
+
+    @After
+    public void tearDown() {
+        for (ActivityController<?> controller : opened) {
+            controller.destroy();
+        }
+    }
+
+    /** What the launcher does: the config from /ai/init, stored, and the sign-in SDKs set up. */
+    private void loadConfig() {
+        LoginConfigPresenter presenter = new LoginConfigPresenter();
+        presenter.lifecycleSubject = AndroidLifecycle.createLifecycleProvider(resumedOwner());
+        presenter.view = view(LoginConfigView.class, "showConfig", arg -> {
+            ConfigResponse config = (ConfigResponse) arg;
+            AppStore.setConfigResponse(config);
+            DouYinOpenApiFactory.init(new DouYinOpenConfig(config.getLoginConfigVo().getTiktokClientKey()));
+            KwaiAuthAPI.init(app);
+        });
+        presenter.loadConfig();
+        Looper.idleUntil(() -> AppStore.configResponse != null);
+    }
+
+    @Test
+    public void loginSheetSignsInThroughDouyinAndOpensTheRouteAskedFor() {
+        List<String> loggedIn = new ArrayList<>();
+        Object asker = new Object() {
+            @Subscribe
+            public void onLogin(NameHolder holder) {
+                loggedIn.add(holder.text);
+            }
+        };
+        RxBus.get().register(asker);
+        assertFalse(AppStore.startLogin(0L, "/thrid_operate_sdk/arouter_home_vip_activity", "UserFragment", null));
+        Intent sheet = next();
+        // a second gate while the sheet is on its way opens nothing more
+        assertFalse(AppStore.startLogin(0L, null, "Other", null));
+        assertNull(shadowOf(app).peekNextStartedActivity());
+        LoginActivity login = open(sheet);
+        assertEquals("抖音一键登录", login.binding.firstLoginTv.getText().toString());
+        assertEquals(4, login.binding.loginTypeRv.getAdapter().getItemCount());
+
+        int toasts = ShadowToast.shownToastCount();
+        login.binding.firstLoginTv.performClick();
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());
+        assertEquals(login.getString(R.string.please_check_protocol), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(app).peekNextStartedActivity());
+
+        login.binding.checkLy.performClick();
+        login.binding.firstLoginTv.performClick();
+        open(next());
+        Looper.idleUntil(AppStore::isLoggedIn);
+        assertEquals(1, server.userByToken(token()).loginType);
+        assertEquals(HomeVipActivity.class.getName(), next().getComponent().getClassName());
+        assertTrue(login.isFinishing());
+        Looper.idleUntil(() -> loggedIn.contains("UserFragment"));
+        RxBus.get().unregister(asker);
+    }
+
+    @Test
+    public void phoneLoginAsksForASignedCodeAndChecksPhoneAndCode() {
+        LoginActivity login = openSheet();
+        // the list holds WeChat, QQ, Kuaishou and phone
+        itemClick(login.binding.loginTypeRv, 3);
+        PhoneLoginActivity phone = open(next());
+
+        phone.binding.phoneEt.setText("2");
+        phone.binding.phoneEt.setText("23");
+        assertEquals("手机号码不合法", ShadowToast.getTextOfLatestToast());
+        assertEquals("2", phone.binding.phoneEt.getText().toString());
+        phone.binding.phoneEt.setText("1380013");
+        assertFalse(phone.binding.getCodeTv.isEnabled());
+
+        String number = "13800138000";
+        phone.binding.phoneEt.setText(number);
+        assertTrue(phone.binding.getCodeTv.isEnabled());
+        server.smsCodes.remove(number);
+        phone.binding.getCodeTv.performClick();
+        Looper.idleUntil(() -> phone.getString(R.string.get_code_success).equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(phone.binding.getCodeTv.isEnabled());
+        String code = server.smsCodes.get(number);
+
+        phone.binding.codeEt.setText(code.equals("000000") ? "111111" : "000000");
+        assertTrue(phone.binding.loginTv.isEnabled());
+        phone.binding.loginTv.performClick();
+        Looper.idleUntil(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(AppStore.isLoggedIn());
+
+        phone.binding.codeEt.setText(code);
+        phone.binding.loginTv.performClick();
+        Looper.idleUntil(AppStore::isLoggedIn);
+        StandInServer.User user = server.userByToken(token());
+        assertEquals(7, user.loginType);
+        assertEquals(number, user.identification);
+        assertTrue(phone.isFinishing());
+        assertTrue(login.isFinishing());
+    }
+
+    @Test
+    public void weChatQqAndKuaishouSignInEndInTheServerLogin() throws Exception {
+        // WeChat: the callback activity trades the code at WeChat's REST service (here the stand-in over HTTPS)
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName())
+                .applicationInfo.metaData.putString("WECHAT_API", "https://127.0.0.1:" + server.httpsPort());
+        SSLSocketFactory before = HttpsURLConnection.getDefaultSSLSocketFactory();
+        HttpsURLConnection.setDefaultSSLSocketFactory(StandInServer.trustedSocketFactory());
+        try {
+            itemClick(openSheet().binding.loginTypeRv, 0);
+            open(next());
+            Looper.idleUntil(AppStore::isLoggedIn);
+        } finally {
+            HttpsURLConnection.setDefaultSSLSocketFactory(before);
+        }
+        StandInServer.User weChat = server.userByToken(token());
+        assertEquals(2, weChat.loginType);
+        assertTrue(weChat.identification.startsWith("u"));
+        assertTrue(weChat.nick.startsWith("微信用户"));
+
+        // QQ and Kuaishou answer their listeners
+        for (int[] typeAndPosition : new int[][]{{3, 1}, {5, 2}}) {
+            AppStore.setLoginResponse(new LoginResponse());
+            itemClick(openSheet().binding.loginTypeRv, typeAndPosition[1]);
+            Looper.idleUntil(AppStore::isLoggedIn);
+            assertEquals(typeAndPosition[0], server.userByToken(token()).loginType);
+        }
+    }
+
+    @Test
+    public void testLoginSheetFromItsRouteClosesAndSignsIn() {
+        for (int i = 0; i < 3; i++) {
+            TestLoginActivity sheet = openTestSheet();
+            View[] closers = {sheet.binding.backView, sheet.binding.cancelView, sheet.binding.closeView};
+            closers[i].performClick();
+            assertTrue(sheet.isFinishing());
+        }
+        TestLoginActivity sheet = openTestSheet();
+        assertEquals("使用抖音登录", sheet.binding.loginButton.getText().toString());
+        itemClick(sheet.binding.loginTypeRecyclerView, 1);
+        assertFalse(AppStore.isLoggedIn());
+        sheet.binding.protocolLayout.performClick();
+        itemClick(sheet.binding.loginTypeRecyclerView, 1);
+        Looper.idleUntil(AppStore::isLoggedIn);
+        assertEquals(3, server.userByToken(token()).loginType);
+        assertTrue(sheet.isFinishing());
+    }
+
+    @Test
+    public void launcherConfigKeepsOnlyTheLoginTypesThisClientHas() {
+        // the server offers Apple sign-in (4) too
+        assertEquals(Arrays.asList(1, 2, 3, 5, 7), AppStore.getConfigResponse().getsConfigVo().getLoginTypes());
+    }
+
+    @Test
+    public void tokenIsKeptAcrossRestartsAndClearedOnLogout() {
+        LoginActivity login = openSheet();
+        itemClick(login.binding.loginTypeRv, 2);
+        Looper.idleUntil(AppStore::isLoggedIn);
+        String token = token();
+        // a new process restores it from the preferences
+        AppStore.loginResponse = null;
+        assertEquals(token, AppStore.getLoginResponse().getUserTokenVo().getToken());
+        assertTrue(AppStore.startLogin(0L, "/thrid_operate_sdk/arouter_home_vip_activity", "UserFragment", null));
+
+        LogoutPresenter logout = new LogoutPresenter();
+        logout.lifecycleSubject = AndroidLifecycle.createLifecycleProvider(resumedOwner());
+        // what the settings screen does once the server has let go of the token
+        logout.view = view(LogoutView.class, "onLogout", arg -> AppStore.setLoginResponse(new LoginResponse()));
+        logout.logout();
+        Looper.idleUntil(() -> !AppStore.isLoggedIn());
+        assertNull(server.userByToken(token));
+        AppStore.loginResponse = null;
+        assertNull(AppStore.getLoginResponse().getUserTokenVo());
+        closeFinished();
+        assertFalse(AppStore.startLogin(0L, null, "UserFragment", null));
+        assertEquals(LoginActivity.class.getName(), next().getComponent().getClassName());
+    }
+
+    @Test
+    public void smsCodeRequestIsSignedOverItsFields() throws Exception {
+        Map<String, String> form = new HashMap<>();
+        HttpServer capture = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        capture.createContext("/ai/code/get", exchange -> {
+            for (String pair : new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).split("&")) {
+                String[] kv = pair.split("=", 2);
+                form.put(kv[0], URLDecoder.decode(kv[1], StandardCharsets.UTF_8));
+            }
+            byte[] body = "{\"code\":200,\"msg\":\"ok\"}".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        capture.start();
+        try {
+            UrlConfig.apiUrl = "http://127.0.0.1:" + capture.getAddress().getPort() + "/";
+            NetWorkRequest.getCode("13912345678").blockingSubscribe(o -> { }, e -> { });
+        } finally {
+            capture.stop(0);
+        }
+        assertEquals("86", form.get("ccode"));
+        assertTrue(form.get("randStr").matches("[0-9a-f]{32}"));
+        String source = "ccode=86&phone=13912345678&randStr=" + form.get("randStr") + "&time=" + form.get("time");
+        StringBuilder md5 = new StringBuilder();
+        for (byte b : MessageDigest.getInstance("MD5").digest(source.getBytes(StandardCharsets.UTF_8))) {
+            md5.append(String.format("%02X", b));
+        }
+        assertEquals(md5.toString(), form.get("sign"));
+    }
+
+    @Test
+    public void vipAndSharePagesOpenFromTheirRoutes() throws Exception {
+        VipActivity vip = route("/thrid_operate_sdk/vip_activity");
+        Looper.idleUntil(() -> vip.binding.priceTv.length() > 0);
+        HomeVipActivity center = route("/thrid_operate_sdk/arouter_home_vip_activity");
+        Looper.idleUntil(() -> center.comboAdapter.getItemCount() > 0);
+        StuckVipActivity stuck = route("/thrid_operate_sdk/vip_stuck_activity");
+        Looper.idleUntil(() -> stuck.binding.titleTv.length() > 0 && stuck.comboAdapter.getItemCount() > 0);
+
+        ARouter.getInstance().build("/thrid_operate_sdk/check_vip_activity")
+                .withSerializable("key_arouter_check_vip_config", CheckVipConfig.getAdInstance()).navigation();
+        CheckVipActivity check = open(next());
+        assertEquals(CheckVipConfig.getAdInstance().getTitle(), check.binding.titleTv.getText().toString());
+
+        File picture = new File(app.getCacheDir(), "effect.png");
+        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream(picture));
+        ARouter.getInstance().build("/thrid_operate_sdk/share_effect_activity")
+                .withString("key_arouter_pic_path", picture.getPath()).navigation();
+        ShareEffectActivity share = open(next());
+        assertEquals(6, share.binding.showRecycler.getAdapter().getItemCount());
+    }
+
+    private <T extends Activity> T route(String path) {
+        ARouter.getInstance().build(path).navigation();
+        return open(next());
+    }
+
+    private LoginActivity openSheet() {
+        closeFinished();
+        assertFalse(AppStore.startLogin(0L, null, "LoginTest", null));
+        LoginActivity login = open(next());
+        login.binding.checkLy.performClick();
+        return login;
+    }
+
+    private TestLoginActivity openTestSheet() {
+        closeFinished();
+        ARouter.getInstance().build("/thrid_operate_sdk/test_login_activity").navigation();
+        return open(next());
+    }
+
+    /** Finished screens are destroyed, as the system would: the login sheet lets go of its gate then. */
+    private void closeFinished() {
+        for (ActivityController<?> controller : new ArrayList<>(opened)) {
+            if (controller.get().isFinishing()) {
+                controller.destroy();
+                opened.remove(controller);
+            }
+        }
+    }
+
+    private String token() {
+        return AppStore.getLoginResponse().getUserTokenVo().getToken();
+    }
+
+    private Intent next() {
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertNotNull(intent);
+        return intent;
+    }
+
+    @SuppressWarnings("unchecked")
+    private <T extends Activity> T open(Intent intent) {
+        try {
+            Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+            ActivityController<T> controller = Robolectric.buildActivity(type, intent);
+            opened.add(controller);
+            return controller.setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static void itemClick(RecyclerView list, int position) {
+        Looper.idleUntil(() -> list.getChildCount() > position);
+        list.getChildAt(position).performClick();
+    }
+
+    interface Call {
+        void run(Object arg);
+    }
+
+    /** A view whose one named callback runs call; the rest do nothing. */
+    @SuppressWarnings("unchecked")
+    private static <V> V view(Class<V> type, String method, Call call) {
+        return (V) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, m, args) -> {
+            if (m.getName().equals(method)) {
+                call.run(args == null ? null : args[0]);
+            }
+            return null;
+        });
+    }
+
+    private static LifecycleOwner resumedOwner() {
+        return new LifecycleOwner() {
+            final LifecycleRegistry registry = new LifecycleRegistry(this);
+
+            {
+                registry.setCurrentState(Lifecycle.State.RESUMED);
+            }
+
+            @Override
+            public Lifecycle getLifecycle() {
+                return registry;
+            }
+        };
+    }
+}
