@@ -6,6 +6,7 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
+        addMapper(new com.bellezo.fachange.DataBinderMapperImpl());
         addMapper(new com.bellezo.youyu_fc_base.DataBinderMapperImpl());
         addMapper(new com.bellezo.thrid_operate_sdk.DataBinderMapperImpl());
     }

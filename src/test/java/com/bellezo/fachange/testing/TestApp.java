@@ -44,6 +44,25 @@ public class TestApp {
     }
 
     /**
+     * The config the launcher would have loaded, for screens opened without it.
+     */
+    public static void loadConfig() {
+        AppStore.setConfigResponse(com.bellezo.youyu_fc_base.network.net.NetWorkRequest.getConfig().blockingFirst());
+    }
+
+    /**
+     * The page of the given type that the screen holds.
+     */
+    public static <T> T fragment(androidx.fragment.app.FragmentManager manager, Class<T> type) {
+        for (androidx.fragment.app.Fragment fragment : manager.getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName() + " in " + manager.getFragments());
+    }
+
+    /**
      * The next activity the app started, built and shown as the system would.
      */
     @SuppressWarnings("unchecked")
