@@ -7,5 +7,6 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new com.bellezo.youyu_fc_base.DataBinderMapperImpl());
+        addMapper(new com.bellezo.fc_ai_effect_module.DataBinderMapperImpl());
     }
 }

@@ -34,6 +34,8 @@ public class AppStore {
     public static boolean isDebugMode = true;
     public static boolean isNotifyEnabled = true;
     public static boolean isSplashShown;
+    public static boolean showPictureTips = true;
+    public static boolean showVideoTips = true;
 
     /**
      * Adds the picture to the front only when no entry has the same path. A duplicate leaves order

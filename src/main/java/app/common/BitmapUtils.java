@@ -71,6 +71,10 @@ public class BitmapUtils {
         return originalBitmap;
     }
 
+    public Bitmap getProcessedBitmap() {
+        return processedBitmap;
+    }
+
     public String getFacePicPath() {
         return facePicPath;
     }

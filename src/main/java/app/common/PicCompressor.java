@@ -7,9 +7,13 @@ import android.text.TextUtils;
 import android.util.Base64;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 
 /**
- * Pictures go to the server as base64 JPEG no larger than MAX_SIDE on their long side.
+ * Pictures go to the server as base64 JPEG no larger than MAX_SIDE on their long side (or as such
+ * a JPEG file).
  */
 public class PicCompressor {
 
@@ -19,6 +23,38 @@ public class PicCompressor {
      * The compressed picture as base64, or null when the picture can't be read.
      */
     public static String compress(Context context, String path) {
+        Bitmap bitmap = decode(path);
+        if (bitmap == null) {
+            return null;
+        }
+        ByteArrayOutputStream stream = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 85, stream);
+        return Base64.encodeToString(stream.toByteArray(), Base64.NO_WRAP);
+    }
+
+    /**
+     * The compressed picture as a JPEG file in the Compress cache folder, or null when the picture
+     * can't be read or written.
+     */
+    public static File compressToFile(Context context, String path) {
+        Bitmap bitmap = decode(path);
+        if (bitmap == null) {
+            return null;
+        }
+        File file = new File(BitmapUtils.getCompressDir(context), "compress_" + System.currentTimeMillis() + ".jpg");
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 85, out);
+            return file;
+        } catch (IOException e) {
+            return null;
+        }
+    }
+
+    /**
+     * Decodes the picture scaled down by powers of two until its long side fits MAX_SIDE.
+     */
+    private static Bitmap decode(String path) {
         if (TextUtils.isEmpty(path)) {
             return null;
         }
@@ -31,13 +67,7 @@ public class PicCompressor {
         }
         options = new BitmapFactory.Options();
         options.inSampleSize = sample;
-        Bitmap bitmap = BitmapFactory.decodeFile(path, options);
-        if (bitmap == null) {
-            return null;
-        }
-        ByteArrayOutputStream stream = new ByteArrayOutputStream();
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 85, stream);
-        return Base64.encodeToString(stream.toByteArray(), Base64.NO_WRAP);
+        return BitmapFactory.decodeFile(path, options);
     }
 
     public static String compressPic(Context context, String path) {

@@ -11,7 +11,6 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import app.common.AppStore;
 import app.common.BitmapUtils;
-import com.appbase.core.common.ImageStore;
 import app.holder.IntHolder;
 import app.holder.UserInfoRefreshEvent;
 import app.imagesegment.ImageSegmentPresenter;
@@ -167,7 +166,7 @@ public class ChangeBackgroudActivity extends BaseNativeAdActivity<ImageSegmentVi
         // The binding must exist before the preview or the click handler touch any view.
         super.init();
         binding = (ActivityChangeBackgroudBinding) bindContentView();
-        binding.setViewData(new ClickHandler());
+        binding.setViewData(new ToolbarClickListener());
         //展示原图
         showOriginalPreview();
         //发起数据请求
@@ -237,9 +236,9 @@ public class ChangeBackgroudActivity extends BaseNativeAdActivity<ImageSegmentVi
         super.onDestroy();
     }
 
-    public class ClickHandler {
+    public class ToolbarClickListener {
 
-        public void onViewClick(View view) {
+        public void handleClick(View view) {
             int id = view.getId();
             if (id == R.id.mBackLy) {
                 if (faceEditFlag == 0 && backgroundEditFlag == 0) {
@@ -268,10 +267,10 @@ public class ChangeBackgroudActivity extends BaseNativeAdActivity<ImageSegmentVi
                 if (faceEditFlag == 0 && backgroundEditFlag == 0) {
                     // With no edits, the original is saved under the FACIAL_FEATURES code; without
                     // an original, the processed image is saved under HANDLE_MODEL.
-                    if (ImageStore.getInstance().getOriginal() != null) {
-                        saveAndShare(ImageStore.getInstance().getOriginal(), EditFunction.FACIAL_FEATURES.getCode());
+                    if (BitmapUtils.getInstance().getOriginalBitmap() != null) {
+                        saveAndShare(BitmapUtils.getInstance().getOriginalBitmap(), EditFunction.FACIAL_FEATURES.getCode());
                     } else {
-                        saveAndShare(ImageStore.getInstance().getProcessed(), EditFunction.HANDLE_MODEL.getCode());
+                        saveAndShare(BitmapUtils.getInstance().getProcessedBitmap(), EditFunction.HANDLE_MODEL.getCode());
                     }
                 } else {
                     saveAndShare(BitmapUtils.captureView(binding.resultLayout), EditFunction.CHANGE_BACKGROUND.getCode());
@@ -310,12 +309,12 @@ public class ChangeBackgroudActivity extends BaseNativeAdActivity<ImageSegmentVi
         Observable.create((ObservableEmitter<String> emitter) -> {
             // The original is used unless it is null or recycled, then the processed image. If
             // neither is usable, nothing is emitted and no segmentation request is sent.
-            if (ImageStore.getInstance().getOriginal() == null || ImageStore.getInstance().getOriginal().isRecycled()) {
-                if (ImageStore.getInstance().getProcessed() != null && !ImageStore.getInstance().getProcessed().isRecycled()) {
-                    emitter.onNext(BitmapUtils.bitmapToBase64(ImageStore.getInstance().getProcessed()));
+            if (BitmapUtils.getInstance().getOriginalBitmap() == null || BitmapUtils.getInstance().getOriginalBitmap().isRecycled()) {
+                if (BitmapUtils.getInstance().getProcessedBitmap() != null && !BitmapUtils.getInstance().getProcessedBitmap().isRecycled()) {
+                    emitter.onNext(BitmapUtils.bitmapToBase64(BitmapUtils.getInstance().getProcessedBitmap()));
                 }
             } else {
-                emitter.onNext(BitmapUtils.bitmapToBase64(ImageStore.getInstance().getOriginal()));
+                emitter.onNext(BitmapUtils.bitmapToBase64(BitmapUtils.getInstance().getOriginalBitmap()));
             }
         }).subscribe(new Observer<String>() {
             @Override
@@ -393,10 +392,10 @@ public class ChangeBackgroudActivity extends BaseNativeAdActivity<ImageSegmentVi
      * Prefers the original and falls back to the processed image, without checking for recycling.
      */
     public final void showOriginalPreview(){
-        if (ImageStore.getInstance().getOriginal() != null){
-            binding.blurImage.setImageBitmap(ImageStore.getInstance().getOriginal());
+        if (BitmapUtils.getInstance().getOriginalBitmap() != null){
+            binding.blurImage.setImageBitmap(BitmapUtils.getInstance().getOriginalBitmap());
         }else {
-            binding.blurImage.setImageBitmap(ImageStore.getInstance().getProcessed());
+            binding.blurImage.setImageBitmap(BitmapUtils.getInstance().getProcessedBitmap());
         }
     }
 

@@ -17,7 +17,7 @@ import app.common.AccountManager;
 import app.common.AppStore;
 import app.common.BitmapUtils;
 import app.common.ad.AdParamsHelper;
-import com.app.base.util.compress.ImageCompressor;
+import app.common.PicCompressor;
 import app.dialog.LoadingDialog;
 import com.bumptech.glide.Glide;
 import com.hwangjr.rxbus.annotation.Subscribe;
@@ -185,7 +185,7 @@ public class ChoosePicPreviewActivity extends BaseMvpActivity<CombinationView, C
         }
 
         // 添加用户操作日志埋点
-        BehaviorReporter.addBehavior2(EventType.PIC_UPLOAD.getCode(), 0L);
+        BehaviorReporter.addBehavior(EventType.PIC_UPLOAD.getCode(), 0L);
 
         // Compression runs on the computation scheduler. The upload call and error handling run on
         // the main thread.
@@ -298,7 +298,7 @@ public class ChoosePicPreviewActivity extends BaseMvpActivity<CombinationView, C
             emitter.onNext(BitmapUtils.bitmapToBase64(bitmap));
         } else {
             // Compresses the scaled file when one was written, otherwise the original path.
-            File compressedFile = ImageCompressor.compressToFile(this, TextUtils.isEmpty(compressedFilePath) ? picturePath : compressedFilePath);
+            File compressedFile = PicCompressor.compressToFile(this, TextUtils.isEmpty(compressedFilePath) ? picturePath : compressedFilePath);
             if (compressedFile != null) {
                 Bitmap bitmap1 = BitmapUtils.decodeFileToBitmap(compressedFile.getAbsolutePath());
                 emitter.onNext(BitmapUtils.bitmapToBase64(bitmap1));

@@ -98,7 +98,7 @@ public class ChoosePicturesActivity extends BaseMvpActivity<FaceSegmentView, Fac
     public final void onPicSelected(String path) {
         picPath = path;
         // 添加用户操作日志埋点
-        BehaviorReporter.addBehavior2(EventType.PIC_TOAST.getCode(), 0L);
+        BehaviorReporter.addBehavior(EventType.PIC_TOAST.getCode(), 0L);
         // effectIntent comes from injection in init and stays 0 if the extra is missing.
         if (effectIntent == HomeEffectType.FACE_SWAP_VIDEO.getCode()) {
             // 换脸特效需要进行人脸检测，转换为Base64进行人脸分析

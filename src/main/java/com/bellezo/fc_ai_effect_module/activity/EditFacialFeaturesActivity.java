@@ -9,7 +9,6 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.common.AppStore;
-import app.common.BitmapCache;
 import app.common.BitmapUtils;
 import app.common.DensityUtils;
 import facial.feature.FacialFeaturePresenter;
@@ -70,8 +69,8 @@ public class EditFacialFeaturesActivity extends BaseNativeAdActivity<FacialFeatu
         binding = (ActivityEditFacialFeaturesBinding) bindContentView();
         binding.setClickHandler(new ClickHandler());
         binding.saveTv.setText(R.string.jume_over);
-        // The starting image comes from the shared BitmapCache, filled by the previous step.
-        binding.mainImage.setImageBitmap(BitmapCache.getInstance().getBitmap());
+        // The starting image comes from the BitmapUtils singleton, filled by the previous step.
+        binding.mainImage.setImageBitmap(BitmapUtils.getInstance().getProcessedBitmap());
         featureAdapter = new FacialFeaturesListAdapter();
         featureAdapter.setOnItemClickListener((adapter, view, position) -> onFeatureItemClick(adapter, view, position));
         binding.featureList.setNestedScrollingEnabled(false);
@@ -111,7 +110,7 @@ public class EditFacialFeaturesActivity extends BaseNativeAdActivity<FacialFeatu
                 featureAdapter.setSelectedPosition(-1);
                 updateButtonStates(false);
                 // Previous clears the selection and restores the original cached image.
-                binding.mainImage.setImageBitmap(BitmapCache.getInstance().getBitmap());
+                binding.mainImage.setImageBitmap(BitmapUtils.getInstance().getProcessedBitmap());
             } else if (view.getId() == R.id.mSaveTv) {
                 if (featureAdapter.getSelectedPosition() == -1) {
                     // With nothing selected, save skips straight to the background step without
@@ -121,14 +120,14 @@ public class EditFacialFeaturesActivity extends BaseNativeAdActivity<FacialFeatu
                             .withLong("key_arouter_module_id", moduleId)
                             .navigation();
                 } else if (currentFeature.getBitmap() == null) {
-                    saveAndShare(BitmapCache.getInstance().getBitmap(), EditFunction.HANDLE_MODEL.getCode());
+                    saveAndShare(BitmapUtils.getInstance().getProcessedBitmap(), EditFunction.HANDLE_MODEL.getCode());
                 } else {
                     saveAndShare(currentFeature.getBitmap(), EditFunction.FACIAL_FEATURES.getCode());
                 }
             } else if (view.getId() == R.id.mNextTv) {
                 // The cache is replaced before navigating so the background step gets the chosen
                 // feature's result, not the original image.
-                BitmapCache.getInstance().setBitmap(currentFeature.getBitmap());
+                BitmapUtils.getInstance().setProcessedBitmap(currentFeature.getBitmap());
                 ARouter.getInstance()
                         .build("/fc_ai_effect_module/arouter_change_backgroud_activity")
                         .withLong("key_arouter_module_id", moduleId)
@@ -353,7 +352,7 @@ public class EditFacialFeaturesActivity extends BaseNativeAdActivity<FacialFeatu
     @Override
     public void onDestroy() {
         // Only unselected items' bitmaps are recycled. The selected one may have been put into
-        // BitmapCache by the next button.
+        // BitmapUtils by the next button.
         featureAdapter.recycleUnselectedBitmaps();
         super.onDestroy();
     }

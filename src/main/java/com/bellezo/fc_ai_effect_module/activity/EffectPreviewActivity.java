@@ -14,7 +14,6 @@ import androidx.annotation.Nullable;
 
 import app.common.AppStore;
 import app.common.BitmapUtils;
-import app.common.CacheCleaner;
 import app.common.DensityUtils;
 import app.common.RouterUtils;
 import app.common.ad.AdParamsHelper;
@@ -91,7 +90,7 @@ public class EffectPreviewActivity extends BaseNativeAdActivity<CombinationView,
         // Must run before refreshPreviewImage, which reads picPath, effectPicPath and needVip.
         ARouter.getInstance().inject(this);
         binding = (ActivityEffectPreviewBinding) bindContentView();
-        binding.setClickHandler(new ClickHandler());
+        binding.setPresenter(new ClickHandler());
         com.hwangjr.rxbus.RxBus.get().post(new StepFinishEvent());
 
         // The watermark loads asynchronously, so watermarkBitmap stays null until onResourceReady
@@ -341,7 +340,7 @@ public class EffectPreviewActivity extends BaseNativeAdActivity<CombinationView,
     @Override
     public void onDestroy() {
         // Cleans up shared caches and the original bitmap before the base class is destroyed.
-        CacheCleaner.getInstance().clear();
+        BitmapUtils.clearCacheFiles(this);
         Bitmap originalBitmap = BitmapUtils.getInstance().getOriginalBitmap();
         if (originalBitmap != null && !originalBitmap.isRecycled()) {
             originalBitmap.recycle();

@@ -18,7 +18,7 @@ import app.common.PicCompressor;
 import app.upload.UploadPresenter;
 import app.upload.UploadView;
 import app.types.HomeEffectType;
-import app.media.UriUtils;
+import com.luck.picture.lib.tools.PictureFileUtils;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -340,7 +340,7 @@ public class FcPictureCropActivity extends BaseMvpActivity<UploadView, UploadPre
         cropImageView.cropAndSaveImage(Bitmap.CompressFormat.JPEG, 90, new BitmapCropCallback() {
             @Override
             public void onBitmapCropped(@NonNull Uri imageUri, int w, int h, int sw, int sh) {
-                startUpload(UriUtils.getPath(FcPictureCropActivity.this, imageUri));
+                startUpload(PictureFileUtils.getPath(FcPictureCropActivity.this, imageUri));
             }
 
             @Override

@@ -18,7 +18,6 @@ import app.types.EditFunction;
 import app.types.EffectCategory;
 import app.types.VipPageType;
 import app.common.AppStore;
-import app.core.base.util.BitmapHolder;
 import app.common.BitmapUtils;
 import app.common.RouterUtils;
 
@@ -76,7 +75,7 @@ public class HandleModelListActivity extends BaseNativeAdActivity<HandleModelVie
             // Pages only change through these callbacks, because user swiping is disabled in
             // setupViewPager.
             currentPageIndex--;
-            binding.viewPager.setCurrentItem(currentPageIndex);
+            binding.pager.setCurrentItem(currentPageIndex);
         }
 
         @Override
@@ -95,7 +94,7 @@ public class HandleModelListActivity extends BaseNativeAdActivity<HandleModelVie
             // Resets every page except the current one so that only one page shows a selection.
             for (int i = 0; i < fragments.size(); i++) {
                 if (i != currentPageIndex) {
-                    fragments.get(i).refreshState();
+                    fragments.get(i).notifyDataChanged();
                 }
                 modelVo = model;
             }
@@ -116,7 +115,7 @@ public class HandleModelListActivity extends BaseNativeAdActivity<HandleModelVie
     @Override
     public void init() {
         super.init();
-        binding = (ActivityHandleModelListBinding) getBinding();
+        binding = (ActivityHandleModelListBinding) bindContentView();
         binding.setPresenter(new ButtonClickHandler());
 
         // The first request asks for 19 items, one more than later pages; hasEnoughModels relies
@@ -168,9 +167,9 @@ public class HandleModelListActivity extends BaseNativeAdActivity<HandleModelVie
             if (modelVo.isHadRewardAd()) {
                 displayBitmap(bitmap);
             } else {
-                binding.lockLayout.setVisibility(View.VISIBLE); // 显示默认加锁（未点广告）效果
+                binding.saveLayout.setVisibility(View.VISIBLE); // 显示默认加锁（未点广告）效果
                 if (bitmap != null && !bitmap.isRecycled()) {
-                    binding.previewImage.setImageBitmap(bitmap);
+                    binding.contentImage.setImageBitmap(bitmap);
                 }
                 // The blur reads whatever the preview currently shows, so the preview is set
                 // first.
@@ -190,7 +189,7 @@ public class HandleModelListActivity extends BaseNativeAdActivity<HandleModelVie
 
     private void createBlurredBitmap(ObservableEmitter<Bitmap> emitter) {
         // This assumes the preview holds a BitmapDrawable; any other drawable type fails the cast.
-        emitter.onNext(BitmapUtils.blur(this, ((BitmapDrawable) binding.previewImage.getDrawable()).getBitmap(), 25.0F));
+        emitter.onNext(BitmapUtils.blurBitmap(this, ((BitmapDrawable) binding.contentImage.getDrawable()).getBitmap(), 25.0F));
         emitter.onComplete();
     }
 
@@ -220,10 +219,10 @@ public class HandleModelListActivity extends BaseNativeAdActivity<HandleModelVie
     }
 
     public final void setLockVisible(boolean isVisible) {
-        binding.lockLayout.setVisibility(isVisible ? View.VISIBLE : View.GONE);
+        binding.saveLayout.setVisibility(isVisible ? View.VISIBLE : View.GONE);
         // Both action views stay disabled while the lock overlay is shown.
-        binding.primaryActionView.setEnabled(!isVisible);
-        binding.secondaryActionView.setEnabled(!isVisible);
+        binding.saveText.setEnabled(!isVisible);
+        binding.shareText.setEnabled(!isVisible);
     }
 
     @com.hwangjr.rxbus.annotation.Subscribe
@@ -232,7 +231,7 @@ public class HandleModelListActivity extends BaseNativeAdActivity<HandleModelVie
         // again.
         if (AppStore.isVipUser()) {
             for (HandleListModelFragment fragment : fragments) {
-                fragment.refreshState();
+                fragment.notifyDataChanged();
             }
             requestSaveModel();
         }
@@ -247,7 +246,7 @@ public class HandleModelListActivity extends BaseNativeAdActivity<HandleModelVie
             // This unlocks only the current page's fragment.
             for (int i = 0; i < fragments.size(); i++) {
                 if (i == currentPageIndex) {
-                    fragments.get(i).unlockSelected();
+                    fragments.get(i).refreshSelectedItem();
                     break;
                 }
             }
@@ -258,17 +257,17 @@ public class HandleModelListActivity extends BaseNativeAdActivity<HandleModelVie
     public final void loadPicture() {
         com.bumptech.glide.Glide.with(this)
                 .load(picUrl)
-                .into(binding.previewImage);
+                .into(binding.contentImage);
     }
 
     public final void displayBitmap(Bitmap bitmap) {
-        binding.lockLayout.setVisibility(View.GONE);
+        binding.saveLayout.setVisibility(View.GONE);
         // If there is no usable bitmap, the result is requested from the presenter instead;
         // showModelResult later stores it on the model.
         if (bitmap == null || bitmap.isRecycled()) {
             requestSaveModel();
         } else {
-            binding.previewImage.setImageBitmap(bitmap);
+            binding.contentImage.setImageBitmap(bitmap);
         }
     }
 
@@ -279,7 +278,7 @@ public class HandleModelListActivity extends BaseNativeAdActivity<HandleModelVie
 
     public final void goToNextPage() {
         currentPageIndex++;
-        binding.viewPager.setCurrentItem(currentPageIndex);
+        binding.pager.setCurrentItem(currentPageIndex);
     }
 
     public final HandleListModelFragment newModelFragment(List<ModelVo> currentPageData) {
@@ -333,7 +332,7 @@ public class HandleModelListActivity extends BaseNativeAdActivity<HandleModelVie
         // Page 1 stays on index 0; each later page is selected as soon as it is added.
         if (pageNumber != 1) {
             currentPageIndex++;
-            binding.viewPager.setCurrentItem(currentPageIndex);
+            binding.pager.setCurrentItem(currentPageIndex);
         }
         // This advances only on a successful response, so after an error the next request repeats
         // the same page.
@@ -358,7 +357,7 @@ public class HandleModelListActivity extends BaseNativeAdActivity<HandleModelVie
     public void showModelResult(String effect) {
         Observable.<Bitmap>create(
                         emitter -> {
-                            emitter.onNext(BitmapUtils.toBitmap(effect));
+                            emitter.onNext(BitmapUtils.decodeBase64ToBitmap(effect));
                             emitter.onComplete();
                         }
                 )
@@ -374,7 +373,7 @@ public class HandleModelListActivity extends BaseNativeAdActivity<HandleModelVie
 
                     @Override
                     public void onNext(Bitmap bitmap) {
-                        binding.previewImage.setImageBitmap(bitmap);
+                        binding.contentImage.setImageBitmap(bitmap);
                         modelVo.setBitmap(bitmap);
                         updateLockState();
                     }
@@ -422,10 +421,10 @@ public class HandleModelListActivity extends BaseNativeAdActivity<HandleModelVie
             }
         };
 
-        binding.viewPager.setAdapter(pagerAdapter);
-        binding.viewPager.setOffscreenPageLimit(3);
-        binding.viewPager.setUserInputEnabled(false);
-        binding.viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        binding.pager.setAdapter(pagerAdapter);
+        binding.pager.setOffscreenPageLimit(3);
+        binding.pager.setUserInputEnabled(false);
+        binding.pager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
                 // Keeps the static index in step with the page actually shown.
@@ -452,9 +451,9 @@ public class HandleModelListActivity extends BaseNativeAdActivity<HandleModelVie
                 saveAndShare(modelVo.getBitmap(), EditFunction.HANDLE_MODEL.getCode());
             } else if (id == R.id.mNextTv) {
                 if (modelVo.getBitmap() != null) {
-                    // The bitmap is handed over through the BitmapHolder singleton, not through
+                    // The bitmap is handed over through the BitmapUtils singleton, not through
                     // route extras.
-                    BitmapHolder.getInstance().setBitmap(modelVo.getBitmap());
+                    BitmapUtils.getInstance().setProcessedBitmap(modelVo.getBitmap());
                     // Model type 3 goes to the facial-features editor, which also receives the
                     // picture URL.
                     if (modelVo.getModelType() == 3) {

@@ -56,7 +56,7 @@ public class MoreHandleModelActivity extends BaseMvpActivity<HandleModelView, Ha
 
     @Override
     public void init() {
-        binding = (ActivityMoreHandleModelBinding) getBinding();
+        binding = (ActivityMoreHandleModelBinding) bindContentView();
         binding.backView.setOnClickListener(this::onBackClicked);
         binding.confirmView.setOnClickListener(this::onConfirmClicked);
 
@@ -81,7 +81,7 @@ public class MoreHandleModelActivity extends BaseMvpActivity<HandleModelView, Ha
     private void onConfirmClicked(View view) {
         // This returns the selected model with result code 1001.
         setResult(1001,
-                new Intent().putExtra("key_arouter_result_modelvo", adapter.getSelectedModel()));
+                new Intent().putExtra("key_arouter_result_modelvo", adapter.getSelectedItem()));
         finish();
     }
 

@@ -120,7 +120,7 @@ public class OneKeyMakeUpActivity extends BaseNativeAdActivity<MakeUpView, MakeU
      * @param effectUrl 结果地址
      */
     @Override
-    public void onMakeUpResult(String effectUrl) {
+    public void onMakeUpSuccess(String effectUrl) {
         com.bumptech.glide.Glide.with(this).asBitmap().load(effectUrl).into(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
             @Override
             public void onResourceReady(@NonNull Bitmap resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
@@ -142,7 +142,7 @@ public class OneKeyMakeUpActivity extends BaseNativeAdActivity<MakeUpView, MakeU
      */
     @com.hwangjr.rxbus.annotation.Subscribe
     public void OnAdRewardCallback(IntHolder holder) {
-        if (holder.type == VipPageType.VIP_EFFECT.getCode()) {
+        if (holder.value == VipPageType.VIP_EFFECT.getCode()) {
             makeUpVo.setHadRewardAd(true);
             adapter.notifyItemChanged(adapter.getSelectedPosition());
             showToast2(getString(R.string.see_ad_finish_lock));
@@ -314,7 +314,7 @@ public class OneKeyMakeUpActivity extends BaseNativeAdActivity<MakeUpView, MakeU
 
     /**
      * Without an effect URL the effect is requested from the presenter and shown later by
-     * onMakeUpResult.
+     * onMakeUpSuccess.
      */
     public final void showPreview() {
         binding.lockLayout.setVisibility(View.GONE);

@@ -253,7 +253,7 @@ public class VideoEffectActivity extends BaseActivity {
         // Emits only when the file exists. It emits the cover path from MediaUtils, and onNext
         // passes that on as key_arouter_video_path.
         if (file.exists()) {
-            emitter.onNext(MediaUtils.getVideoCoverPath(VideoEffectActivity.this, file, binding.videoPlayer.getDuration()));
+            emitter.onNext(MediaUtils.saveVideoToGallery(VideoEffectActivity.this, file, binding.videoPlayer.getDuration()));
         }
     }
 }

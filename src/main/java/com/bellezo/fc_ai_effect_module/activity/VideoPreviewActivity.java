@@ -173,7 +173,7 @@ public class VideoPreviewActivity extends BaseActivity {
             if (msg.what == 0) {
                 if (activity.thumbAdapter != null) {
                     VideoEditInfo item = (VideoEditInfo) msg.obj;
-                    activity.thumbAdapter.updateVideoInfo(item);
+                    activity.thumbAdapter.addData(item);
                 }
             }
         }
@@ -236,7 +236,7 @@ public class VideoPreviewActivity extends BaseActivity {
                             // onComplete dismisses loading only on success; this path must dismiss
                             // it too.
                             dismissLoading();
-                            showMessage(getString(R.string.video_cut_fail));
+                            showToast(getString(R.string.video_cut_fail));
                         }
 
                         @Override

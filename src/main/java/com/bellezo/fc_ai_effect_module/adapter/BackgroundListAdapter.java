@@ -37,9 +37,9 @@ public class BackgroundListAdapter extends BaseQuickAdapter<BackgroundImageVo, B
             Glide.with(getContext()).load(item.getImageUrl()).into((ImageView) helper.getView(R.id.mContentIv));
         }
         // A background of 0 clears the stroke on recycled rows. This is read on every bind, so
-        // after ChangeBackgroudActivity.sourceType changes, the list must be rebound to move the
+        // after ChangeBackgroudActivity.faceEditFlag changes, the list must be rebound to move the
         // highlight.
-        helper.setBackgroundResource(R.id.mContentLy, sourceType == ChangeBackgroudActivity.sourceType && helper.getAbsoluteAdapterPosition() == selectedPosition ? R.drawable.shape_black_stroke_2 : 0);
+        helper.setBackgroundResource(R.id.mContentLy, sourceType == ChangeBackgroudActivity.faceEditFlag && helper.getAbsoluteAdapterPosition() == selectedPosition ? R.drawable.shape_black_stroke_2 : 0);
         //设置锁
         if (item.isHasVip() && !AppStore.isVipUser()) {
             // Locked only when the item is VIP, the user is not, and no reward ad has been

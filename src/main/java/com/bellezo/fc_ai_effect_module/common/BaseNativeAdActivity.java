@@ -240,9 +240,9 @@ public abstract class BaseNativeAdActivity<V extends BaseView, P extends BasePre
         if (bitmap != null) {
             if (!AppStore.isSplashShown) {
                 new QuitConfirmDialog(this)
-                        .setContent("照片还没保存，你确定退出吗？")
-                        .setConfirmText("退出并保存")
-                        .setCancelText("直接退出")
+                        .setDialogTitle("照片还没保存，你确定退出吗？")
+                        .setSubtitle("退出并保存")
+                        .setMessage("直接退出")
                         .setListener(new QuitConfirmDialog.QuitConfirmListener() {
                             @Override
                             public void onConfirm() {

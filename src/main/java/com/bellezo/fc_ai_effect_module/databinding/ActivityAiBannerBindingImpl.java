@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.BR;
+import com.bellezo.fc_ai_effect_module.BR;
 
 import com.bellezo.fc_ai_effect_module.R;
 import com.bellezo.fc_ai_effect_module.activity.AiBannerActivity;

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.BR;
+import com.bellezo.fc_ai_effect_module.BR;
 
 import com.bellezo.fc_ai_effect_module.R;
 import com.bellezo.fc_ai_effect_module.activity.ChangeBackgroudActivity;

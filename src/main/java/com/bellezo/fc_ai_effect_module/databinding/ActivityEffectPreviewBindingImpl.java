@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.ids.VariableIds;
+import com.bellezo.fc_ai_effect_module.BR;
 
 import com.bellezo.fc_ai_effect_module.R;
 import com.bellezo.fc_ai_effect_module.activity.EffectPreviewActivity;
@@ -57,7 +57,7 @@ public class ActivityEffectPreviewBindingImpl extends ActivityEffectPreviewBindi
             , (android.widget.ImageView) bindings[1]
             );
         // Clears the tags used to find these views once they are mapped.
-        this.backIcon.setTag(null);
+        this.mWaterMarkIv.setTag(null);
         this.mShareText.setTag(null);
         this.saveLayout.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
@@ -91,7 +91,7 @@ public class ActivityEffectPreviewBindingImpl extends ActivityEffectPreviewBindi
         boolean variableSet = true;
         // Only the clickHandler id is accepted. Any other id returns false and changes nothing. A
         // value of the wrong type throws ClassCastException.
-        if (VariableIds.clickHandler == variableId) {
+        if (BR.clickHandler == variableId) {
             setPresenter((EffectPreviewActivity.ClickHandler) variable);
         }
         else {
@@ -108,7 +108,7 @@ public class ActivityEffectPreviewBindingImpl extends ActivityEffectPreviewBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(VariableIds.clickHandler);
+        notifyPropertyChanged(BR.clickHandler);
         super.requestRebind();
     }
 
@@ -142,7 +142,7 @@ public class ActivityEffectPreviewBindingImpl extends ActivityEffectPreviewBindi
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.backIcon.setOnClickListener(androidViewViewOnClickListenerPresenterOnViewClickAndroidViewViewAndroidViewViewOnClickListener);
+            this.mWaterMarkIv.setOnClickListener(androidViewViewOnClickListenerPresenterOnViewClickAndroidViewViewAndroidViewViewOnClickListener);
             this.mShareText.setOnClickListener(androidViewViewOnClickListenerPresenterOnViewClickAndroidViewViewAndroidViewViewOnClickListener);
             this.saveLayout.setOnClickListener(androidViewViewOnClickListenerPresenterOnViewClickAndroidViewViewAndroidViewViewOnClickListener);
         }

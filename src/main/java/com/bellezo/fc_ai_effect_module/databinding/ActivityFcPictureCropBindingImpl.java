@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.ids.VariableIds;
+import com.bellezo.fc_ai_effect_module.BR;
 
 import com.bellezo.fc_ai_effect_module.R;
 import com.bellezo.fc_ai_effect_module.activity.FcPictureCropActivity;
@@ -91,7 +91,7 @@ public class ActivityFcPictureCropBindingImpl extends ActivityFcPictureCropBindi
         boolean variableSet = true;
         // This layout uses cropClickHandler, so setting clickHandler here returns false and
         // changes nothing.
-        if (VariableIds.cropClickHandler == variableId) {
+        if (BR.cropClickHandler == variableId) {
             setPresenter((FcPictureCropActivity.ClickHandler) variable);
         }
         else {
@@ -107,7 +107,7 @@ public class ActivityFcPictureCropBindingImpl extends ActivityFcPictureCropBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(VariableIds.cropClickHandler);
+        notifyPropertyChanged(BR.cropClickHandler);
         super.requestRebind();
     }
 

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.ids.VariableIds;
+import com.bellezo.fc_ai_effect_module.BR;
 
 import com.bellezo.fc_ai_effect_module.R;
 import com.bellezo.fc_ai_effect_module.activity.galberio.GalbeRioResultActivity;
@@ -81,7 +81,7 @@ public class ActivityGalbeRioResultBindingImpl extends ActivityGalbeRioResultBin
         boolean variableSet = true;
         // Only clickHandler is accepted. Other ids return false. A value that is not a
         // GalbeRioResultClickHandler throws ClassCastException.
-        if (VariableIds.clickHandler == variableId) {
+        if (BR.clickHandler == variableId) {
             setPresenter((GalbeRioResultActivity.GalbeRioResultClickHandler) variable);
         }
         else {
@@ -97,7 +97,7 @@ public class ActivityGalbeRioResultBindingImpl extends ActivityGalbeRioResultBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(VariableIds.clickHandler);
+        notifyPropertyChanged(BR.clickHandler);
         super.requestRebind();
     }
 

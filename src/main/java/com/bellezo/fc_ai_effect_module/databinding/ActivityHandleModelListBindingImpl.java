@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.ids.VariableIds;
+import com.bellezo.fc_ai_effect_module.BR;
 
 import com.bellezo.fc_ai_effect_module.R;
 import com.bellezo.fc_ai_effect_module.activity.HandleModelListActivity;
@@ -87,7 +87,7 @@ public class ActivityHandleModelListBindingImpl extends ActivityHandleModelListB
         boolean variableSet = true;
         // Only clickHandler is accepted. Other ids return false. A value of the wrong type throws
         // ClassCastException.
-        if (VariableIds.clickHandler == variableId) {
+        if (BR.clickHandler == variableId) {
             setPresenter((HandleModelListActivity.ButtonClickHandler) variable);
         }
         else {
@@ -103,7 +103,7 @@ public class ActivityHandleModelListBindingImpl extends ActivityHandleModelListB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(VariableIds.clickHandler);
+        notifyPropertyChanged(BR.clickHandler);
         super.requestRebind();
     }
 

@@ -70,8 +70,8 @@ public class ImageBackgroundFragment extends BaseMvpFragment<BackgroundView, Bac
         adapter.setSelectedPosition(position);
         listener.onBackgroundSelected(adapter.getSelectedItem());
         // These are static fields, so the most recent selection in any instance overwrites them.
-        ChangeBackgroudActivity.modelType = sourceType;
-        ChangeBackgroudActivity.changePosition = position;
+        ChangeBackgroudActivity.faceEditFlag = sourceType;
+        ChangeBackgroudActivity.backgroundEditFlag = position;
     }
 
     public void notifyDataChanged() {

@@ -53,7 +53,7 @@ public class ChooseGalbeRioActivity extends BaseMvpActivity<GalbeRioView, GalbeR
      * the picker and the loading view, then hands off to the processing screen.
      */
     @Override
-    public void onHandleCreated(HandleVo handleVo) {
+    public void showHandleResult(HandleVo handleVo) {
         if (localModel != null) {
             AppStore.addGalbeRioHistory(localModel);
         }
@@ -98,7 +98,7 @@ public class ChooseGalbeRioActivity extends BaseMvpActivity<GalbeRioView, GalbeR
                 //选择图片后开始换脸
                 dialog = new GalbeRioDialog(ChooseGalbeRioActivity.this, galbeRioLocalModel -> {
                     // Must be stored before startProcessing, because emitCompressedPath and
-                    // onHandleCreated read it.
+                    // showHandleResult read it.
                     localModel = galbeRioLocalModel;
                     startProcessing();
                 });
@@ -111,7 +111,7 @@ public class ChooseGalbeRioActivity extends BaseMvpActivity<GalbeRioView, GalbeR
      * 开始换脸处理
      */
     public final void startProcessing() {
-        // Loading stays up until onHandleCreated, showSwapError or the compression onError runs.
+        // Loading stays up until showHandleResult, showSwapError or the compression onError runs.
         showLoading();
         Observable.create(ChooseGalbeRioActivity.this::emitCompressedPath)
                 .subscribeOn(Schedulers.newThread())

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.app.common.util.media.MediaUtils;
+import app.core.base.utils.media.MediaUtils;
 import com.app.download.core.DownloadManager;
 import com.app.download.core.DownloadProgress;
 import app.types.FlagHolder;
@@ -83,7 +83,7 @@ public class GalbeRioResultActivity extends BaseActivity {
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         // Subscriptions are disposed before super.onDestroy, and the player is released last.
         if(disposables.size()>0){
             for (Disposable disposable : disposables) {
@@ -110,7 +110,7 @@ public class GalbeRioResultActivity extends BaseActivity {
     }
 
     @Override
-    protected void onPause() {
+    public void onPause() {
         super.onPause();
         if (!keepPlaying) {
             binding.videoPlayer.onVideoPause();
@@ -118,7 +118,7 @@ public class GalbeRioResultActivity extends BaseActivity {
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
         keepPlaying = false;
         binding.videoPlayer.onVideoResume();
@@ -131,22 +131,22 @@ public class GalbeRioResultActivity extends BaseActivity {
     }
 
     @Override
-    protected int getLayoutId() {
+    public int getLayoutId() {
         return R.layout.activity_face_swap_result;
     }
 
     @Override
-    protected boolean isEventBusEnabled() {
+    public boolean isEventBusEnabled() {
         return true;
     }
 
     @Override
-    protected boolean isTitleBarEnabled() {
+    public boolean isTitleBarEnabled() {
         return false;
     }
 
     @Override
-    protected boolean hasCustomLayout() {
+    public boolean hasCustomLayout() {
         return true;
     }
 

@@ -60,32 +60,32 @@ public class PrepareGalbeRioActivity extends BaseMvpActivity<GalbeRioView, Galbe
     }
 
     @Override
-    protected GalbeRioPresenter createPresenter() {
+    public GalbeRioPresenter createPresenter() {
         return new GalbeRioPresenter();
     }
 
     @Override
-    protected int getLayoutId() {
+    public int getLayoutId() {
         return R.layout.activity_prepare_face_swap;
     }
 
     @Override
-    protected boolean isEventBusEnabled() {
+    public boolean isEventBusEnabled() {
         return true;
     }
 
     @Override
-    protected boolean isTitleBarEnabled() {
+    public boolean isTitleBarEnabled() {
         return false;
     }
 
     @Override
-    protected boolean hasCustomLayout() {
+    public boolean hasCustomLayout() {
         return true;
     }
 
     @Override
-    public void onSwapSuccess(HandleVo handleVo) {
+    public void showHandleResult(HandleVo handleVo) {
         // History, event, handle id and the processing page all use the same result. The page then
         // finishes, so back does not return here.
         AppStore.addGalbeRioHistory(galbeRioModel);
