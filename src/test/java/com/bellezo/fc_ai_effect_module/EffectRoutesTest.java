@@ -15,7 +15,7 @@ import android.net.Uri;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bellezo.fachange.testing.Looper;
-import com.bellezo.fachange.testing.StandIn;
+import com.bellezo.fachange.testing.TestApp;
 import com.bellezo.youyu_fc_base.model.GalbeRioLocalModel;
 import com.bellezo.youyu_fc_base.model.vo.GalbeRioVo;
 import com.bellezo.youyu_fc_base.model.vo.HandleVo;
@@ -52,10 +52,7 @@ public class EffectRoutesTest {
 
     @Before
     public void setUp() throws Exception {
-        ARouter.openDebug();
-        ARouter.getInstance().destroy();
-        ARouter.init(RuntimeEnvironment.getApplication());
-        base = StandIn.server().baseUrl() + "/";
+        base = TestApp.reset().baseUrl() + "/";
         AppStore.setConfigResponse(NetWorkRequest.getConfig().blockingFirst());
 
         // what the earlier steps leave behind: a picture on disk, the edited bitmap, the template
