@@ -9,5 +9,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.bellezo.fachange.DataBinderMapperImpl());
         addMapper(new com.bellezo.youyu_fc_base.DataBinderMapperImpl());
         addMapper(new com.bellezo.thrid_operate_sdk.DataBinderMapperImpl());
+        addMapper(new com.bellezo.fc_ai_effect_module.DataBinderMapperImpl());
     }
 }

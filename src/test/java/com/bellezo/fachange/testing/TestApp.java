@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.bellezo.youyu_fc_base.network.net.NetWork;
 import com.hwangjr.rxbus.RxBus;
 
 import org.robolectric.Robolectric;
@@ -29,6 +30,10 @@ public class TestApp {
             Field bus = RxBus.class.getDeclaredField("sBus");
             bus.setAccessible(true);
             bus.set(null, null);
+            // a new HTTP client too: connections left by an earlier test's screens are not reused
+            Field retrofit = NetWork.class.getDeclaredField("retrofit");
+            retrofit.setAccessible(true);
+            retrofit.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
