@@ -6,8 +6,8 @@ import java.io.UncheckedIOException;
 import standin.server.StandInServer;
 
 /**
- * The server stand-in that the app's URL setting names (127.0.0.1:18080), started once for all
- * the tests.
+ * The server stand-in, started once for all the tests: on the port the app's URL setting names
+ * (127.0.0.1:18080), or on a free one when that is taken (TestApp then points the app at it).
  */
 public class StandIn {
 
@@ -17,6 +17,12 @@ public class StandIn {
         if (server == null) {
             try {
                 server = StandInServer.start(18080);
+            } catch (java.net.BindException e) {
+                try {
+                    server = StandInServer.start(0);
+                } catch (IOException again) {
+                    throw new UncheckedIOException(again);
+                }
             } catch (IOException e) {
                 throw new UncheckedIOException(e);
             }

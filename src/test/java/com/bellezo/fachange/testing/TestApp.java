@@ -14,6 +14,7 @@ import java.lang.reflect.Field;
 
 import app.common.AppStore;
 import app.core.base.ActivityStack;
+import app.core.base.UrlConfig;
 import standin.server.StandInServer;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -37,6 +38,7 @@ public class TestApp {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+        UrlConfig.apiUrl = server.baseUrl() + "/";
         ActivityStack.activities.clear();
         AppStore.configResponse = null;
         AppStore.loginResponse = null;
