@@ -164,7 +164,7 @@ class Effects {
         return result;
     }
 
-    /** Make-up: the face tinted with the make-up's colour, as strong as its strength; answers the URL. */
+    /** Make-up: the face tinted with the make-up's colour, as strong as its strength; answers the URL (none without a face). */
     private Object makeUp(Req r) throws IOException {
         long id = r.getLong("faceMakeUpIp", 0);
         if (id == 0) {
@@ -180,7 +180,11 @@ class Effects {
         } catch (NumberFormatException e) {
             throw new Fail(400, "参数错误: strength");
         }
-        BufferedImage result = tint(picture(r.get("fileBase64")), colour(id), Math.max(0.1f, Math.min(1f, strength)) * 0.6f);
+        BufferedImage face = picture(r.get("fileBase64"));
+        if (plain(face)) {
+            throw new Fail(400, "未检测到人脸，请换一张正脸照片");
+        }
+        BufferedImage result = tint(face, colour(id), Math.max(0.1f, Math.min(1f, strength)) * 0.6f);
         return server.store("makeup", "png", Placeholders.encode(result));
     }
 

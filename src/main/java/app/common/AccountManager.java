@@ -46,6 +46,13 @@ public class AccountManager {
         this.selectedModel = selectedModel;
     }
 
+    /**
+     * The recommended combo chosen last (its picture goes through the combo upload).
+     */
+    public ModelCombinationVo getSelectedModel() {
+        return selectedModel;
+    }
+
     public void setVideoAccessGranted(boolean videoAccessGranted) {
         this.videoAccessGranted = videoAccessGranted;
     }

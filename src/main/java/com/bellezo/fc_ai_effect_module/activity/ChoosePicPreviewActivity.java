@@ -234,14 +234,14 @@ public class ChoosePicPreviewActivity extends BaseMvpActivity<CombinationView, C
         //  将路径存储下，备用
         BitmapUtils.getInstance().setSavedPath(fileUrl);
         // 启动扣脸预览界面或者发起换脸请求（根据是否vip用户）
-        if (AccountManager.getInstance().getUserInfo().isHasVip() && !AppStore.isVipUser()) {
-            // The account reports VIP but the local flag does not. In that case the preview opens
-            // with the picture path but without the uploaded URL. Every other case sends the
+        if (AccountManager.getInstance().getSelectedModel().isHasVip() && !AppStore.isVipUser()) {
+            // The chosen combo is for members and the user is not one. In that case the preview
+            // opens with the picture path but without the uploaded URL. Every other case sends the
             // combine request.
             ARouter.getInstance()
                     .build("/fc_ai_effect_module/effect_preview_activity")
                     .withLong("key_arouter_module_id", moduleId)
-                    .withBoolean("key_arouter_need_vip", AccountManager.getInstance().getUserInfo().isHasVip())
+                    .withBoolean("key_arouter_need_vip", AccountManager.getInstance().getSelectedModel().isHasVip())
                     .withString("key_arouter_pic_path", picPath)
                     .navigation();
         } else {
