@@ -58,6 +58,16 @@ public class TestApp {
     }
 
     /**
+     * A user signed in through the server stand-in, as a third-party sign-in would leave them.
+     */
+    public static void login(String identification) {
+        com.bellezo.youyu_fc_base.model.LoginRequest request = new com.bellezo.youyu_fc_base.model.LoginRequest();
+        request.setLoginType(2);
+        request.setIdentification(identification);
+        AppStore.setLoginResponse(com.bellezo.youyu_fc_base.network.net.NetWorkRequest.login(request).blockingFirst());
+    }
+
+    /**
      * The page of the given type that the screen holds.
      */
     public static <T> T fragment(androidx.fragment.app.FragmentManager manager, Class<T> type) {
