@@ -47,6 +47,11 @@ public class RecommendFragment extends BaseMvpFragment<CombinationView, Combinat
     }
 
     @Override
+    public void loadData() {
+        presenter.loadCombinations();
+    }
+
+    @Override
     public void onPageDestroy() {
         super.onPageDestroy();
         // The presenter is detached from this view after the base class has finished its own
