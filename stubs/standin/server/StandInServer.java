@@ -44,6 +44,7 @@ public class StandInServer {
 
     static final int PHONE_LOGIN = 7;
     static final int WECHAT_PAY = 1;
+    static final int FIRST_EXIT_AWARD = 6;
     static final Gson GSON = new Gson();
 
     /** A refused request: its code and message go back in the envelope. */
@@ -122,15 +123,17 @@ public class StandInServer {
         }
     }
 
-    /** A behaviour, feedback or score that the app sent: the path, the user (0: none) and the fields. */
+    /** A behaviour, feedback or score that the app sent: the path, the user (0: none), the device and the fields. */
     public static class Record {
         public final String path;
         public final long userId;
+        public final String udid;
         public final Map<String, String> fields;
 
-        Record(String path, long userId, Map<String, String> fields) {
+        Record(String path, long userId, String udid, Map<String, String> fields) {
             this.path = path;
             this.userId = userId;
+            this.udid = udid;
             this.fields = fields;
         }
     }
@@ -256,7 +259,7 @@ public class StandInServer {
         api.put("/ai/user/detail", r -> Map.of("userVo", userVo(need(r))));
         api.put("/ai/pay/vip/item", r -> data.get("vipItems"));
         api.put("/ai/pay/order", this::payOrder);
-        api.put("/ai/behavior/add", r -> record(behaviors, r, "behaviorType"));
+        api.put("/ai/behavior/add", this::addBehavior);
         api.put("/ai/behavior/vip/add", r -> record(behaviors, r, "behaviorType"));
         api.put("/ai/feedback", r -> {
             if (r.get("content") == null || r.get("content").isBlank()) {
@@ -470,8 +473,21 @@ public class StandInServer {
         if (r.get(required) == null) {
             throw new Fail(400, "参数错误: " + required);
         }
-        into.add(new Record(r.exchange.getRequestURI().getPath(), r.user == null ? 0 : r.user.userId, new HashMap<>(r.params)));
+        into.add(new Record(r.exchange.getRequestURI().getPath(), r.user == null ? 0 : r.user.userId, r.header("udid"), new HashMap<>(r.params)));
         return null;
+    }
+
+    /** A behaviour; the first-exit award (behaviorType 6) is given once to a user (a guest: a device). */
+    private synchronized Object addBehavior(Req r) {
+        if (String.valueOf(FIRST_EXIT_AWARD).equals(r.get("behaviorType"))) {
+            for (Record each : behaviors) {
+                if (each.path.equals("/ai/behavior/add") && String.valueOf(FIRST_EXIT_AWARD).equals(each.fields.get("behaviorType"))
+                        && (r.user != null ? each.userId == r.user.userId : each.userId == 0 && String.valueOf(r.header("udid")).equals(each.udid))) {
+                    throw new Fail(400, "奖励已领取");
+                }
+            }
+        }
+        return record(behaviors, r, "behaviorType");
     }
 
     private Object shareInfo(Req r) {

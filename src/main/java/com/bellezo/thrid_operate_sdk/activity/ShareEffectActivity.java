@@ -67,7 +67,7 @@ public class ShareEffectActivity extends BaseMvpActivity<ShareView, SharePresent
     public String videoUrl;
 
     /**
-     * Scene passed to shareWebPage in onShareInfo: 0 for WECHAT, 1 for WECHAT_TIME_LINE.
+     * Scene passed to shareWebpageToWeChat in onShareInfo: 0 for WECHAT, 1 for WECHAT_TIME_LINE.
      */
     public int shareScene;
     /**
@@ -239,8 +239,8 @@ public class ShareEffectActivity extends BaseMvpActivity<ShareView, SharePresent
      */
     @Override
     public void onShareInfo(ShareVo shareVo) {
-        // shareWebPage needs a Bitmap, so the image is loaded first. On a false result the user is
-        // told and loading is cleared. On success, loading stays until onResume.
+        // shareWebpageToWeChat needs a Bitmap, so the image is loaded first. On a false result the
+        // user is told and loading is cleared. On success, loading stays until onResume.
         Glide.with(this).asBitmap().load(shareVo.getImageUrl()).into(new SimpleTarget<Bitmap>() {
             @Override
             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
@@ -283,15 +283,15 @@ public class ShareEffectActivity extends BaseMvpActivity<ShareView, SharePresent
             binding.tipsText.setTextColor(getResources().getColor(R.color.black));
             binding.tipsText.setText(R.string.video_save_success_tip);
             binding.bottomLayout.setBackgroundColor(Color.parseColor("#FFECE9EF"));
-            binding.topLayout.setBackgroundResource(R.drawable.shape_white_top_20);
+            binding.titleLayout.setBackgroundResource(R.drawable.shape_white_top_20);
             binding.topTipsLayout.setVisibility(View.GONE);
             binding.divider.setVisibility(View.GONE);
-            binding.titleLayout.setBackgroundColor(getResources().getColor(R.color.trans));
+            binding.topLayout.setBackgroundColor(getResources().getColor(R.color.trans));
         } else {
             binding.tipsText.setTextColor(getResources().getColor(R.color.white));
             binding.tipsText.setText(R.string.pic_save_success_tip);
             binding.bottomLayout.setBackgroundColor(Color.parseColor("#33ECE9EF"));
-            binding.topLayout.setBackgroundColor(getResources().getColor(R.color.black));
+            binding.titleLayout.setBackgroundColor(getResources().getColor(R.color.black));
             // 回显图片
             Glide.with(this).load(picPath).into(binding.effectImage);
         }
@@ -316,7 +316,7 @@ public class ShareEffectActivity extends BaseMvpActivity<ShareView, SharePresent
             this.finish();
         });
 
-        binding.titleLayout.setOnClickListener(v -> {
+        binding.topLayout.setOnClickListener(v -> {
             // A tap outside closes the sheet only in video mode, where the outside view is
             // transparent.
             if (isVideoEffect())
