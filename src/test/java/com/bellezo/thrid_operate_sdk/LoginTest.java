@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bellezo.fachange.testing.Looper;
-import com.bellezo.fachange.testing.StandIn;
+import com.bellezo.fachange.testing.TestApp;
 import com.bellezo.thrid_operate_sdk.activity.CheckVipActivity;
 import com.bellezo.thrid_operate_sdk.activity.HomeVipActivity;
 import com.bellezo.thrid_operate_sdk.activity.LoginActivity;
@@ -89,7 +89,8 @@ public class LoginTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        server = StandIn.server();
+        // the app at the server stand-in, on whichever port it got
+        server = TestApp.reset();
         ARouter.openDebug();
         ARouter.getInstance().destroy();
         ARouter.init(app);

@@ -228,6 +228,8 @@ public class StuckVipActivity extends BaseMvpActivity<VipView, VipPresenter> imp
         // Loaded up front; onADLoad sets adLoaded once it is ready.
         rewardVideoAd = getRewardVideoAd();
         rewardVideoAd.loadAD();
+        // 看视频解锁: plays the reward video once it has loaded.
+        binding.unlockTv.setOnClickListener(v -> { if (adLoaded) rewardVideoAd.showAD(); });
     }
 
     /**
