@@ -40,6 +40,8 @@ public class BaseApplicationTest {
     @Test
     public void crashReportingWaitsForTheFirstLaunchToPass() {
         BaseApplication app = (BaseApplication) RuntimeEnvironment.getApplication();
+        CrashReport.initCrashReport(app, null, false, null);
+        app.init();
         assertNull(CrashReport.getAppId());
         AppStore.setFirstLaunch(false);
         assertFalse(AppStore.isFirstLaunch());
