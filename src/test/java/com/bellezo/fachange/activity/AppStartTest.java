@@ -103,6 +103,7 @@ public class AppStartTest {
         user.loginType = 7;
         user.identification = "13800000900";
         user.nick = "老用户";
+        user.vipEndTime = System.currentTimeMillis() + 86_400_000L;
         server.users.put(user.userId, user);
         server.tokens.put("token-900", user.userId);
         AppStore.setFirstLaunch(false);
@@ -112,6 +113,8 @@ public class AppStartTest {
         Looper.idleUntil(launcher::isFinishing);
         assertEquals("老用户", AppStore.getLoginResponse().getUserVo().getNick());
         assertFalse("token-900".equals(AppStore.getLoginResponse().getUserTokenVo().getToken()));
+        // a VIP member skips the splash ad
+        TestApp.next(MainActivity.class);
     }
 
     @Test

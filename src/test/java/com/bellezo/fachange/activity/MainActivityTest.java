@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.common.AppStore;
+import app.lib.base.event.GoHomeEvent;
 import app.lib.base.event.TokenInvalidEvent;
 import app.lib.update.dialog.ClickHandler;
 
@@ -60,7 +61,8 @@ public class MainActivityTest {
         UserFragment me = TestApp.fragment(main.getSupportFragmentManager(), UserFragment.class);
         FrameLayout ad = me.getView().findViewById(R.id.top_container);
         Looper.idleUntil(() -> ad.getChildCount() == 1 && ad.getChildAt(0) instanceof UnifiedBannerView);
-        main.binding.homeRadio.setChecked(true);
+        RxBus.get().post(new GoHomeEvent());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(0, main.binding.viewPager.getCurrentItem());
     }
 
