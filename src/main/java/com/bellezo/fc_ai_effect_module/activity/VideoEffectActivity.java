@@ -247,13 +247,14 @@ public class VideoEffectActivity extends BaseActivity {
         String savePath = StorageUtils.getIndividualCacheDirectory(context.getApplicationContext()).getAbsolutePath();
         String filePath = savePath + File.separator + fileName;
         VideoFrameGrabber videoFrameGrabber = new VideoFrameGrabber(filePath);
-        BitmapUtils.getInstance().setResultBitmap(videoFrameGrabber.getFrame());
         videoFrameGrabber.execute();
+        BitmapUtils.getInstance().setResultBitmap(videoFrameGrabber.getFrame());
         File file = new File(filePath);
-        // Emits only when the file exists. It emits the cover path from MediaUtils, and onNext
+        // Emits only when the file exists. It emits the gallery path from MediaUtils, and onNext
         // passes that on as key_arouter_video_path.
         if (file.exists()) {
             emitter.onNext(MediaUtils.saveVideoToGallery(VideoEffectActivity.this, file, binding.videoPlayer.getDuration()));
         }
+        emitter.onComplete();
     }
 }

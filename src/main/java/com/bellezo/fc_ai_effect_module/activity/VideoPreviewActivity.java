@@ -484,12 +484,12 @@ public class VideoPreviewActivity extends BaseActivity {
                         binding.videoPlayer.setTimeLimitVisiable(durationMs > 6000L);
 
                         // For videos under the max, the max becomes the whole length and there is
-                        // one thumb per second. For example, 4000 ms gives 4 thumbs. These fields
-                        // are static, so the values carry into later instances until this runs
-                        // again.
+                        // one thumb per second (at least one). For example, 4000 ms gives 4
+                        // thumbs. These fields are static, so the values carry into later
+                        // instances until this runs again.
                         if (durationMs < 6000L) { //小于最大允许裁剪的时长
                             maxDurationMs = durationMs;
-                            thumbCount = (int) (maxDurationMs / 1000L);
+                            thumbCount = (int) Math.max(1, maxDurationMs / 1000L);
                         } else {
                             maxDurationMs = 6000L;
                             thumbCount = 6;
