@@ -182,6 +182,10 @@ public class ComicVideoTest {
         drag(bar, 1, bar.getWidth() - 1);
         assertEquals(5000L, trim.leftProgress);
         assertEquals(6000L, trim.rightProgress);
+        // the strip scrolled by three thumbnails moves the window on by 3 s
+        trim.binding.recyclerView.scrollBy(3 * trim.thumbAdapter.thumbWidth, 0);
+        assertEquals(8000, trim.leftProgress, 1);
+        assertEquals(9000, trim.rightProgress, 1);
 
         trim.titleBar.endTextView.performClick();
         Looper.idleUntil(trim::isFinishing);
@@ -306,8 +310,6 @@ public class ComicVideoTest {
         Intent douyin = shadowOf(app).getNextStartedActivity();
         assertEquals(0, douyin.getIntExtra("douyin_error_code", -1));
     }
-
-    // ------------------------------------------------------------------------------------------
 
     private static View tile(ChooseVideoActivity chooser, int position) {
         androidx.recyclerview.widget.RecyclerView.ViewHolder holder = chooser.binding.b.findViewHolderForAdapterPosition(position);
