@@ -187,8 +187,13 @@ class Effects {
     /** Face swap: a video job whose file wraps the template's name and the tinted face. */
     private Object galbeRioHandle(Req r) throws IOException {
         long id = r.getLong("galbeRioId", 0);
-        if (findInLists("galbeRios", "faceWapId", id) == null) {
+        JsonObject galbeRio = findInLists("galbeRios", "faceWapId", id);
+        if (galbeRio == null) {
             throw new Fail(400, "模板不存在");
+        }
+        // a VIP-only template is for VIP users (the app sends the others to the VIP page first)
+        if (galbeRio.get("hasVip").getAsBoolean() && (r.user == null || !r.user.isVip())) {
+            throw new Fail(400, "需充值VIP");
         }
         byte[] face = Placeholders.encode(tint(picture(r.get("fileBase64")), colour(id), 0.4f));
         return job("galbeRio", Placeholders.mp4("swap_" + id, face));

@@ -286,8 +286,8 @@ public class AppStore {
             }
             //加入首个
             galbeRioLocalModels.add(0, galbeRioLocalModel);
-            saveGalbeRioList(galbeRioLocalModels);
         }
+        saveGalbeRioList(galbeRioLocalModels);
         return galbeRioLocalModels;
     }
 

@@ -58,8 +58,8 @@ public class AllPicFragment extends Fragment {
         LocalMediaPageLoader loader = LocalMediaPageLoader.getInstance(activity);
         // Requests 60 items for the page number held in page; the callback result goes to
         // onPicsLoaded.
-        loader.loadPageMediaData(-1, page, 60, (data, currentBucketId, isAllLoaded) -> {
-            onPicsLoaded(data, currentBucketId, isAllLoaded);
+        loader.loadPageMediaData(-1, page, 60, (data, currentPage, hasMore) -> {
+            onPicsLoaded(data, currentPage, hasMore);
         });
     }
 
@@ -81,7 +81,7 @@ public class AllPicFragment extends Fragment {
         loadPics();
     }
 
-    private void onPicsLoaded(List<LocalMedia> data, int currentBucketId, boolean isAllLoaded) {
+    private void onPicsLoaded(List<LocalMedia> data, int currentPage, boolean hasMore) {
         // Returning here also skips page++, so a dropped result does not advance the page.
         if (activity.isFinishing())
             return;
@@ -90,7 +90,7 @@ public class AllPicFragment extends Fragment {
             adapter.setList(data);
         else
             adapter.addData(data);
-        if (isAllLoaded)
+        if (!hasMore)
             adapter.getLoadMoreModule().loadMoreEnd();
         else
             adapter.getLoadMoreModule().loadMoreComplete();
