@@ -50,8 +50,10 @@ public class AppStartTest {
     public void firstLaunchAgreesToPrivacyAndReachesTheMainScreen() throws Exception {
         LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
         Screens.passed("LauncherActivity");
-        Dialog privacy = ShadowDialog.getLatestDialog();
-        assertTrue(privacy instanceof PrivacyDialog && privacy.isShowing());
+        // looked up among the shown dialogs: a late answer to an earlier test's request may show its own
+        Dialog privacy = ShadowDialog.getShownDialogs().stream()
+                .filter(PrivacyDialog.class::isInstance).findFirst().orElse(null);
+        assertTrue(ShadowDialog.getShownDialogs().toString(), privacy != null && privacy.isShowing());
         Screens.passed("PrivacyDialog");
         Screens.save(launcher, "1-privacy");
 

@@ -1,6 +1,7 @@
 package com.bellezo.fachange.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bellezo.fachange.R;
 import com.bellezo.fachange.adapter.MainMiddleTabAdapter;
 import com.bellezo.fachange.adapter.MainModularAdapter;
+import com.bellezo.fachange.adapter.NewMainModularAdapter;
 import com.bellezo.fachange.testing.Looper;
 import com.bellezo.fachange.testing.TestApp;
 import com.bellezo.youyu_fc_base.model.ModelResponse;
@@ -96,7 +98,7 @@ public class UnattachedPagesTest {
     }
 
     @Test
-    public void homeModuleAndTabAdaptersBindTheirItems() {
+    public void homeModuleAndTabAdaptersBindTheirRows() {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         RecyclerView list = new RecyclerView(host);
         list.setLayoutManager(new LinearLayoutManager(host));
@@ -114,6 +116,15 @@ public class UnattachedPagesTest {
         list.layout(0, 0, 1080, 1920);
         assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.item_modular_vip_icon).getVisibility());
         assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.item_modular_ad_container).getVisibility());
+
+        // modular type 3 takes the ad row in the newer adapter; without ad data it binds nothing
+        ModelResponse adRow = new ModelResponse();
+        adRow.setModularType(3);
+        list.setAdapter(new NewMainModularAdapter() {{ setList(Arrays.asList(module, adRow)); }});
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        assertNotNull(list.getChildAt(0).findViewById(R.id.item_modular_cover_image));
+        assertNotNull(list.getChildAt(1).findViewById(R.id.item_ad_title));
 
         MainMiddleTabAdapter tabs = new MainMiddleTabAdapter();
         tabs.setList(Arrays.asList(0, 1, 2));
