@@ -2,8 +2,9 @@
 # The Android part of the plain-Maven build, run by maven-antrun in generate-sources:
 #  1. unpacks every AAR (jetifying the support-library ones) and puts its classes on the class path
 #     (target/classes, or target/test-classes for test-scope AARs);
-#  2. links src/main/res with the AARs' res through Debian's aapt into target/resources.ap_ and R;
-#  3. writes R for the app's other module packages (same ids) and for each library package (from its R.txt);
+#  2. links src/main/res with the AARs' res through Debian's aapt into target/resources.ap_ and R,
+#     the same R also under the app's other module packages (--extra-packages);
+#  3. writes R for each library package (from its R.txt, with the app's ids);
 #  4. writes com/android/tools/test_config.properties for Robolectric.
 # Usage: android-res.sh <project dir>     (env JETIFIER_CP: the class path of jetifier-processor)
 set -euo pipefail
@@ -30,8 +31,8 @@ while IFS=: read -r g a t v scope path; do
     SCOPE_OF["$g:$a"]=$scope
 done < <(grep ':aar:' "$DEPS" | sed 's/^ *//')
 
-# grep -c reads the whole stream, so unzip never dies of SIGPIPE under pipefail
-jar_has() { unzip -p "$1" | grep -ac "$2" >/dev/null; }
+# which of android/support/ and androidx/ a jar's classes name, each once
+jar_refs() { unzip -p "$1" | grep -aoE 'android/support/|androidx/' | sort -u || true; }
 
 RES_DIRS=()
 LIB_DIRS=()
@@ -44,8 +45,7 @@ for ga in $(order) ; do
         unzip -qo "$aar" -d "$dir"
         # an AAR built on the support library, with no AndroidX in it, is jetified first
         case "$ga" in androidx.*|com.google.android.material:*) ;; *)
-            if [ -f "$dir/classes.jar" ] && jar_has "$dir/classes.jar" 'android/support/' \
-                    && ! jar_has "$dir/classes.jar" 'androidx/'; then
+            if [ -f "$dir/classes.jar" ] && [ "$(jar_refs "$dir/classes.jar")" = android/support/ ]; then
                 echo "android-res: jetifying $ga"
                 out=$T/aar/jetified/${ga/:/_}.aar
                 java -cp "${JETIFIER_CP:?}" "$BASE/build/Jetify.java" "$aar" "$out"
@@ -96,14 +96,8 @@ ASSETS=()
 [ -d "$BASE/src/main/assets" ] && ASSETS=(-A "$BASE/src/main/assets")
 aapt package -f -m --auto-add-overlay -M "$BASE/src/main/AndroidManifest.xml" \
     -S "$BASE/src/main/res" "${RES_DIRS[@]}" -S "$T/aapt-ids" "${ASSETS[@]}" \
-    -I "$FW" -J "$GEN" --output-text-symbols "$T" -F "$T/resources.ap_"
-
-# the app's other modules share the app's resource table: the same R under their packages
-APP_R=$GEN/${APP_PKG//.//}/R.java
-for pkg in $MODULE_PKGS; do
-    mkdir -p "$GEN/${pkg//.//}"
-    sed "s/^package $APP_PKG;/package $pkg;/" "$APP_R" > "$GEN/${pkg//.//}/R.java"
-done
+    -I "$FW" -J "$GEN" --output-text-symbols "$T" -F "$T/resources.ap_" \
+    --extra-packages "${MODULE_PKGS// /:}"
 
 # each library's R: the names of its R.txt with the ids aapt gave them in the app's table
 for dir in "${LIB_DIRS[@]}"; do
