@@ -77,12 +77,18 @@ class Effects {
         return image;
     }
 
-    /** The face area: the picture's centre inside an ellipse, and a copy with a watermark band. */
-    private Object faceSegment(Req r) throws IOException {
-        BufferedImage image = picture(r.get("fileBase64"));
+    /** The picture of a field, refused when it shows no face (a plain picture). */
+    private BufferedImage face(String value) throws IOException {
+        BufferedImage image = picture(value);
         if (plain(image)) {
             throw new Fail(400, "未检测到人脸，请换一张正脸照片");
         }
+        return image;
+    }
+
+    /** The face area: the picture's centre inside an ellipse, and a copy with a watermark band. */
+    private Object faceSegment(Req r) throws IOException {
+        BufferedImage image = face(r.get("fileBase64"));
         int side = Math.min(image.getWidth(), image.getHeight()) * 3 / 4;
         BufferedImage face = new BufferedImage(side, side, BufferedImage.TYPE_INT_ARGB);
         Graphics2D g = face.createGraphics();
@@ -134,11 +140,7 @@ class Effects {
 
     private Object modelListHandle(Req r) throws IOException {
         long id = r.getLong("modelListId", 0);
-        JsonObject list = StandInServer.find(server.data.getAsJsonArray("modelLists"), "id", id);
-        if (list == null || !list.has("modularVo")) {
-            throw new Fail(400, "模板不存在");
-        }
-        boolean vip = list.getAsJsonObject("modularVo").get("hasVip").getAsBoolean();
+        boolean vip = server.modelList(id).get("hasVip").getAsBoolean();
         String result = base64(tint(picture(r.get("fileUrl")), colour(id * 31 + r.getLong("modelFacialFeatureId", 0)), 0.45f));
         return Map.of("waitForHandles", List.of(), "resultFileBase64", result, "hasVip", vip);
     }
@@ -180,10 +182,7 @@ class Effects {
         } catch (NumberFormatException e) {
             throw new Fail(400, "参数错误: strength");
         }
-        BufferedImage face = picture(r.get("fileBase64"));
-        if (plain(face)) {
-            throw new Fail(400, "未检测到人脸，请换一张正脸照片");
-        }
+        BufferedImage face = face(r.get("fileBase64"));
         BufferedImage result = tint(face, colour(id), Math.max(0.1f, Math.min(1f, strength)) * 0.6f);
         return server.store("makeup", "png", Placeholders.encode(result));
     }

@@ -14,6 +14,8 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import core.base.lib.util.SignUtils;
+
 import javax.net.ssl.SSLSocketFactory;
 import java.io.IOException;
 import java.io.InputStream;
@@ -22,7 +24,6 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
@@ -280,13 +281,7 @@ public class StandInServer {
         api.put("/ai/galbeRio/list", r -> page(listOf("galbeRios", r.get("relationId")), r));
         api.put("/ai/models", r -> page(data.getAsJsonArray("models"), r));
         api.put("/ai/model/list", r -> data.get("modelLists"));
-        api.put("/ai/model/list/detail", r -> {
-            JsonObject list = find(data.getAsJsonArray("modelLists"), "id", r.getLong("relationId", 0));
-            if (list == null || !list.has("modularVo")) {
-                throw new Fail(400, "模板不存在");
-            }
-            return list.get("modularVo");
-        });
+        api.put("/ai/model/list/detail", r -> modelList(r.getLong("relationId", 0)));
         api.put("/ai/model/facial/feature", r -> page(data.getAsJsonArray("facialFeatures"), r));
         api.put("/ai/model/combination/types", r -> data.get("combinationTypes"));
         api.put("/ai/model/combination/list", r -> page(listOf("combinations", r.get("relationType")), r));
@@ -533,6 +528,15 @@ public class StandInServer {
         return out;
     }
 
+    /** The modularVo of data.json's model list with this id; refused when there is none. */
+    JsonObject modelList(long id) {
+        JsonObject list = find(data.getAsJsonArray("modelLists"), "id", id);
+        if (list == null || !list.has("modularVo")) {
+            throw new Fail(400, "模板不存在");
+        }
+        return list.getAsJsonObject("modularVo");
+    }
+
     static JsonObject find(JsonArray list, String key, long id) {
         for (JsonElement each : list) {
             JsonObject item = each.getAsJsonObject();
@@ -553,15 +557,7 @@ public class StandInServer {
     }
 
     static String md5(String text) {
-        try {
-            StringBuilder hex = new StringBuilder();
-            for (byte b : MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8))) {
-                hex.append(String.format("%02x", b));
-            }
-            return hex.toString();
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
+        return SignUtils.hash(text.getBytes(StandardCharsets.UTF_8));
     }
 
     private void handle(HttpExchange ex) throws IOException {

@@ -36,7 +36,6 @@ public class GSYVideoBaseManager implements GSYVideoViewBridge {
 
     private Context context;
     private GSYBaseVideoPlayer listener;
-    private List<VideoOptionModel> optionModelList;
 
     private boolean looping;
     private boolean playing;
@@ -52,7 +51,6 @@ public class GSYVideoBaseManager implements GSYVideoViewBridge {
     }
 
     public void setOptionModelList(List<VideoOptionModel> optionModelList) {
-        this.optionModelList = optionModelList;
     }
 
     @Override

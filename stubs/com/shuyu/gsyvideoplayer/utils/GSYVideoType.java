@@ -1,6 +1,7 @@
 /*
  * Stand-in for GSYVideoPlayer's GSYVideoType (a library not served by Maven Central): the global show
- * (scaling) type and render type. The stand-in renders no frames, so both are only kept.
+ * (scaling) type and render type. The stand-in renders no frames: the show type set is not used and
+ * the render type stays TEXTURE.
  */
 package com.shuyu.gsyvideoplayer.utils;
 
@@ -12,15 +13,10 @@ public class GSYVideoType {
     /** Render through a TextureView, the default render type. */
     public static final int TEXTURE = 0;
 
-    private static int showType = SCREEN_TYPE_DEFAULT;
-
-    private static int renderType = TEXTURE;
-
     public static void setShowType(int type) {
-        showType = type;
     }
 
     public static int getRenderType() {
-        return renderType;
+        return TEXTURE;
     }
 }

@@ -5,13 +5,11 @@
 package com.tencent.connect.auth;
 
 public class QQToken {
-    private final String appId;
     private String openId;
     private String accessToken;
     private long expiresAt;
 
     public QQToken(String appId) {
-        this.appId = appId;
     }
 
     public String getOpenId() {
@@ -20,10 +18,6 @@ public class QQToken {
 
     public void setOpenId(String openId) {
         this.openId = openId;
-    }
-
-    public String getAccessToken() {
-        return accessToken;
     }
 
     /** expiresIn: seconds from now. */

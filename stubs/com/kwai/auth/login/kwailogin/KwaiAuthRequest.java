@@ -7,8 +7,6 @@ package com.kwai.auth.login.kwailogin;
 public class KwaiAuthRequest {
     private String state;
     private String authMode;
-    private int loginType;
-    private String[] platformArray;
 
     public String getState() {
         return state;
@@ -33,12 +31,10 @@ public class KwaiAuthRequest {
         }
 
         public Builder setLoginType(int loginType) {
-            request.loginType = loginType;
             return this;
         }
 
         public Builder setPlatformArray(String[] platformArray) {
-            request.platformArray = platformArray;
             return this;
         }
 

@@ -27,14 +27,12 @@ public class KwaiOpenAPI implements IKwaiOpenAPI {
     private final String sessionId = UUID.randomUUID().toString();
     private final List<IKwaiAPIEventListener> listeners = new ArrayList<>();
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private OpenSdkConfig config;
 
     public KwaiOpenAPI(Context context) {
     }
 
     @Override
     public void setOpenSdkConfig(OpenSdkConfig config) {
-        this.config = config;
     }
 
     @Override

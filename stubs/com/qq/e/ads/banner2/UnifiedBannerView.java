@@ -28,10 +28,6 @@ public class UnifiedBannerView extends FrameLayout {
     private final String posId;
     private final UnifiedBannerADListener listener;
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private LoadAdParams loadAdParams;
-    private DownloadConfirmListener downloadConfirmListener;
-    /** Seconds between reloads; the stand-in keeps it and does not reload by itself. */
-    private int refreshSeconds;
     private boolean destroyed;
 
     public UnifiedBannerView(Activity activity, String posId, UnifiedBannerADListener listener) {
@@ -41,15 +37,13 @@ public class UnifiedBannerView extends FrameLayout {
     }
 
     public void setLoadAdParams(LoadAdParams loadAdParams) {
-        this.loadAdParams = loadAdParams;
     }
 
+    /** Seconds between reloads; the stand-in does not reload by itself. */
     public void setRefresh(int refreshSeconds) {
-        this.refreshSeconds = refreshSeconds;
     }
 
     public void setDownloadConfirmListener(DownloadConfirmListener listener) {
-        this.downloadConfirmListener = listener;
     }
 
     public void loadAD() {

@@ -32,11 +32,8 @@ public class RewardVideoAD {
     private final Context context;
     private final String posId;
     private final RewardVideoADListener listener;
-    private final boolean volumeOn;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private ServerSideVerificationOptions options;
-    private LoadAdParams loadAdParams;
-    private DownloadConfirmListener downloadConfirmListener;
     private boolean loaded;
     private boolean shown;
 
@@ -44,7 +41,6 @@ public class RewardVideoAD {
         this.context = context;
         this.posId = posId;
         this.listener = listener;
-        this.volumeOn = volumeOn;
     }
 
     public void setServerSideVerificationOptions(ServerSideVerificationOptions options) {
@@ -52,11 +48,9 @@ public class RewardVideoAD {
     }
 
     public void setLoadAdParams(LoadAdParams loadAdParams) {
-        this.loadAdParams = loadAdParams;
     }
 
     public void setDownloadConfirmListener(DownloadConfirmListener listener) {
-        this.downloadConfirmListener = listener;
     }
 
     public void loadAD() {

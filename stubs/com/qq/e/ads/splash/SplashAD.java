@@ -26,15 +26,13 @@ public class SplashAD {
     private final Context context;
     private final String posId;
     private final SplashADListener listener;
-    /** Longest wait for an ad, in milliseconds; the stand-in always answers sooner. */
-    private final int fetchDelay;
     private final Handler handler = new Handler(Looper.getMainLooper());
 
+    /** fetchDelay: longest wait for an ad, in milliseconds; the stand-in always answers sooner. */
     public SplashAD(Context context, String posId, SplashADListener listener, int fetchDelay) {
         this.context = context;
         this.posId = posId;
         this.listener = listener;
-        this.fetchDelay = fetchDelay;
     }
 
     public void fetchAndShowIn(ViewGroup container) {

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the GDT ad SDK (an ad service, not rebuilt here): extra values sent with an ad
- * request.
+ * request. No ad server here, so they go nowhere.
  */
 package com.qq.e.comm.constants;
 
@@ -8,9 +8,6 @@ import java.util.Map;
 
 public class LoadAdParams {
 
-    private Map<String, String> devExtra;
-
     public void setDevExtra(Map<String, String> devExtra) {
-        this.devExtra = devExtra;
     }
 }

@@ -1,6 +1,6 @@
 /*
- * Stand-in for the GDT ad SDK (an ad service, not rebuilt here): keeps the app id it is started
- * with.
+ * Stand-in for the GDT ad SDK (an ad service, not rebuilt here): starting it needs nothing, so the
+ * app id it is started with is not used.
  */
 package com.qq.e.comm.managers;
 
@@ -8,9 +8,6 @@ import android.content.Context;
 
 public class GDTAdSdk {
 
-    private static String appId;
-
     public static void init(Context context, String appId) {
-        GDTAdSdk.appId = appId;
     }
 }

@@ -57,9 +57,6 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout {
     protected long mSeekOnStart = -1;
     protected long mCurrentPosition;
     protected boolean mPauseBeforePrepared;
-    protected boolean mIsTouchWiget = true;
-    protected boolean mNeedShowWifiTip = true;
-    protected boolean mShowDragProgressTextOnSeekBar = true;
 
     protected ViewGroup mTextureViewContainer;
     protected ViewGroup mThumbImageViewLayout;
@@ -421,15 +418,12 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout {
     }
 
     public void setIsTouchWiget(boolean isTouchWiget) {
-        mIsTouchWiget = isTouchWiget;
     }
 
     public void setNeedShowWifiTip(boolean needShowWifiTip) {
-        mNeedShowWifiTip = needShowWifiTip;
     }
 
     public void setShowDragProgressTextOnSeekBar(boolean showDragProgressTextOnSeekBar) {
-        mShowDragProgressTextOnSeekBar = showDragProgressTextOnSeekBar;
     }
 
     public void setGSYVideoProgressListener(GSYVideoProgressListener listener) {

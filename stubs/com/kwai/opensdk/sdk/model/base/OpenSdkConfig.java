@@ -1,41 +1,31 @@
 /*
  * Stand-in for the Kuaishou Open SDK (sign-in and share through the Kuaishou app, not rebuilt
- * here): what to do when the Kuaishou app is missing or too old.
+ * here): what to do when the Kuaishou app is missing or too old. Nothing here opens the Kuaishou
+ * app or its market page, so the choices are not used.
  */
 package com.kwai.opensdk.sdk.model.base;
 
 public class OpenSdkConfig {
-    private boolean goToMarketAppNotInstall;
-    private boolean goToMarketAppVersionNotSupport;
-    private boolean newTaskFlag;
-    private boolean clearTaskFlag;
-    private boolean showDefaultLoading;
-
     public static class Builder {
         private final OpenSdkConfig config = new OpenSdkConfig();
 
         public Builder setGoToMargetAppNotInstall(boolean value) {
-            config.goToMarketAppNotInstall = value;
             return this;
         }
 
         public Builder setGoToMargetAppVersionNotSupport(boolean value) {
-            config.goToMarketAppVersionNotSupport = value;
             return this;
         }
 
         public Builder setSetNewTaskFlag(boolean value) {
-            config.newTaskFlag = value;
             return this;
         }
 
         public Builder setSetClearTaskFlag(boolean value) {
-            config.clearTaskFlag = value;
             return this;
         }
 
         public Builder setShowDefaultLoading(boolean value) {
-            config.showDefaultLoading = value;
             return this;
         }
 
