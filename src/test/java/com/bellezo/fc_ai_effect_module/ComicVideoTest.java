@@ -39,7 +39,6 @@ import com.bellezo.fc_ai_effect_module.views.RecordLayout;
 import com.bellezo.fc_ai_effect_module.views.video.RangeSeekBar;
 import com.bellezo.thrid_operate_sdk.activity.HomeVipActivity;
 import com.bellezo.thrid_operate_sdk.activity.ShareEffectActivity;
-import com.bellezo.youyu_fc_base.model.LoginRequest;
 import com.bellezo.youyu_fc_base.model.vo.HandleVo;
 import com.bellezo.youyu_fc_base.network.net.NetWorkRequest;
 import com.danikula.videocache.StorageUtils;
@@ -47,7 +46,6 @@ import com.danikula.videocache.file.Md5FileNameGenerator;
 import com.hwangjr.rxbus.RxBus;
 import com.luck.picture.lib.model.LocalMediaPageLoader;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -70,7 +68,6 @@ import java.io.RandomAccessFile;
 import java.nio.ByteBuffer;
 import java.nio.file.Files;
 
-import app.common.AppStore;
 import app.common.BitmapUtils;
 import app.dialog.PortraitVideoDialog;
 import app.holder.IdLabelPair;
@@ -99,11 +96,6 @@ public class ComicVideoTest {
         Robolectric.buildContentProvider(FakeMediaProvider.class).create(media);
         // the loader keeps the first context it was given (an earlier test's app)
         LocalMediaPageLoader.setInstanceNull();
-    }
-
-    @After
-    public void tearDown() {
-        server.pendingPolls = 1;
     }
 
     @Test
@@ -171,7 +163,7 @@ public class ComicVideoTest {
 
     @Test
     public void trimToTheAllowedWindow() throws Exception {
-        login();
+        TestApp.login("video-user");
         String path = video("long.mp4", 12000);
         VideoPreviewActivity trim = trim(path, 12000);
         RangeSeekBar bar = trim.rangeSeekBar;
@@ -201,7 +193,7 @@ public class ComicVideoTest {
 
     @Test
     public void trimWindowLimits() {
-        login();
+        TestApp.login("video-user");
         // shorter than the window: the whole clip, one thumbnail a second, no cut when kept whole
         String path = video("short.mp4", 4000);
         VideoPreviewActivity trim = trim(path, 4000);
@@ -239,7 +231,7 @@ public class ComicVideoTest {
 
     @Test
     public void synthesisPollsUntilTheVideoIsReady() throws Exception {
-        login();
+        TestApp.login("video-user");
         server.pendingPolls = 2;
         VideoProcessActivity process = process(video("cut.mp4", 4000));
         Looper.idleUntil(() -> process.binding.waitTv.getVisibility() == View.VISIBLE);
@@ -258,7 +250,7 @@ public class ComicVideoTest {
 
     @Test
     public void aLostJobOrAnOversizedClipEndsTheWait() throws Exception {
-        login();
+        TestApp.login("video-user");
         server.pendingPolls = Integer.MAX_VALUE;
         VideoProcessActivity process = process(video("cut.mp4", 4000));
         Looper.idleUntil(() -> process.binding.waitTv.getVisibility() == View.VISIBLE);
@@ -279,7 +271,7 @@ public class ComicVideoTest {
 
     @Test
     public void watchSaveAndShare() throws Exception {
-        login();
+        TestApp.login("video-user");
         // a finished comic video on the server
         HandleVo handle = NetWorkRequest.webRenviNix_v1(video("cut.mp4", 4000), 64, 80, 1).blockingFirst();
         server.pendingPolls = 0;
@@ -314,13 +306,6 @@ public class ComicVideoTest {
     private static View tile(ChooseVideoActivity chooser, int position) {
         androidx.recyclerview.widget.RecyclerView.ViewHolder holder = chooser.binding.b.findViewHolderForAdapterPosition(position);
         return holder == null ? null : holder.itemView;
-    }
-
-    private void login() {
-        LoginRequest request = new LoginRequest();
-        request.setLoginType(1);
-        request.setIdentification("video-user");
-        AppStore.setLoginResponse(NetWorkRequest.login(request).blockingFirst());
     }
 
     /** The test clip: an MP4 file-type box and 2 KiB of samples. */

@@ -35,7 +35,6 @@ import java.io.FileOutputStream;
 import java.util.function.Consumer;
 
 import app.common.AccountManager;
-import app.common.AppStore;
 import app.common.BitmapUtils;
 import app.types.HomeEffectType;
 
@@ -53,7 +52,7 @@ public class EffectRoutesTest {
     @Before
     public void setUp() throws Exception {
         base = TestApp.reset().baseUrl() + "/";
-        AppStore.setConfigResponse(NetWorkRequest.getConfig().blockingFirst());
+        TestApp.loadConfig();
 
         // what the earlier steps leave behind: a picture on disk, the edited bitmap, the template
         Bitmap bitmap = Bitmap.createBitmap(64, 80, Bitmap.Config.ARGB_8888);

@@ -39,8 +39,6 @@ import com.bellezo.fc_ai_effect_module.activity.galberio.GalbeRioResultActivity;
 import com.bellezo.fc_ai_effect_module.activity.galberio.PrepareGalbeRioActivity;
 import com.bellezo.fc_ai_effect_module.fragment.AllPicFragment;
 import com.bellezo.youyu_fc_base.model.GalbeRioLocalModel;
-import com.bellezo.youyu_fc_base.model.LoginRequest;
-import com.bellezo.youyu_fc_base.network.net.NetWorkRequest;
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 import com.hwangjr.rxbus.RxBus;
 import com.luck.picture.lib.model.LocalMediaPageLoader;
@@ -96,10 +94,7 @@ public class FaceSwapTest {
         media = Robolectric.setupContentProvider(FakeMediaProvider.class, MediaStore.AUTHORITY);
         // the gallery's loader keeps the context it was first made with
         LocalMediaPageLoader.setInstanceNull();
-        LoginRequest request = new LoginRequest();
-        request.setLoginType(1);
-        request.setIdentification("face-swap-user");
-        AppStore.setLoginResponse(NetWorkRequest.login(request).blockingFirst());
+        TestApp.login("face-swap-user");
     }
 
     @After
@@ -122,11 +117,11 @@ public class FaceSwapTest {
         assertTrue(new File(face(prepare).getFaceAreaPicPath()).length() > 0);
 
         tap(prepare.findViewById(R.id.mStartTv));
-        GalbeRioProcessingActivity processing = await(GalbeRioProcessingActivity.class);
+        GalbeRioProcessingActivity processing = TestApp.awaitNext(GalbeRioProcessingActivity.class);
         assertTrue(choose.isFinishing() && gallery.isFinishing() && prepare.isFinishing());
         assertEquals(face(prepare).getOriginPicPath(), AppStore.getGalbeRioList().get(0).getOriginPicPath());
         // pending at first: asked again a second later, then done
-        GalbeRioResultActivity result = await(GalbeRioResultActivity.class);
+        GalbeRioResultActivity result = TestApp.awaitNext(GalbeRioResultActivity.class);
         StandInServer.Job job = server.jobs.get(processing.handleVo.getHandleId());
         assertEquals(2, job.polls);
         assertTrue(processing.isFinishing());
@@ -156,17 +151,15 @@ public class FaceSwapTest {
         assertEquals(2, dialog.adapter.getData().size());
         dialog.adapter.setSelectedPosition(1);
         tap(dialog.binding.confirmText);
-        GalbeRioProcessingActivity processing = await(GalbeRioProcessingActivity.class);
+        GalbeRioProcessingActivity processing = TestApp.awaitNext(GalbeRioProcessingActivity.class);
         assertEquals(older.getFaceAreaPicPath(), processing.picPath);
         assertEquals(older.getOriginPicPath(), AppStore.getGalbeRioList().get(0).getOriginPicPath());
 
-        GalbeRioResultActivity result = await(GalbeRioResultActivity.class);
+        GalbeRioResultActivity result = TestApp.awaitNext(GalbeRioResultActivity.class);
         // first play: the app asks for a rating
-        Looper.idleUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
-        assertEquals("com.bellezo.fachange.activity.EvaluationActivity", shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("com.bellezo.fachange.activity.EvaluationActivity", TestApp.awaitStarted().getComponent().getClassName());
         tap(result.findViewById(R.id.mShareTv));
-        Looper.idleUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
-        Intent share = shadowOf(app).getNextStartedActivity();
+        Intent share = TestApp.awaitStarted();
         assertEquals("com.bellezo.thrid_operate_sdk.activity.ShareEffectActivity", share.getComponent().getClassName());
         assertEquals(HomeEffectType.FACE_SWAP_VIDEO.getCode(), share.getIntExtra("key_arouter_effect_intent", 0));
         assertTrue(new File(share.getStringExtra("key_arouter_video_path")).length() > 0);
@@ -188,7 +181,7 @@ public class FaceSwapTest {
         // Robolectric's camera hands back no picture: the file a capture is saved to goes on
         camera.picPath = face("capture").getOriginPicPath();
         camera.routeSelectedPicture(camera.picPath);
-        PrepareGalbeRioActivity prepare = await(PrepareGalbeRioActivity.class);
+        PrepareGalbeRioActivity prepare = TestApp.awaitNext(PrepareGalbeRioActivity.class);
         assertEquals(camera.picPath, face(prepare).getOriginPicPath());
         // the gallery icon swaps the camera for the gallery
         tap(camera.findViewById(R.id.mChoosePicIv));
@@ -214,34 +207,29 @@ public class FaceSwapTest {
         // template screen, which starts the job
         server.userByToken(AppStore.getLoginResponse().getUserTokenVo().getToken()).vipEndTime = System.currentTimeMillis() + 86400000L;
         RxBus.get().post(new CountHolder(52));
-        await(GalbeRioProcessingActivity.class);
-        await(GalbeRioResultActivity.class);
+        TestApp.awaitNext(GalbeRioProcessingActivity.class);
+        TestApp.awaitNext(GalbeRioResultActivity.class);
     }
 
     @Test
     public void quittingTheWaitAsksFirst() throws Exception {
         AppStore.addGalbeRioHistory(face("last"));
         server.pendingPolls = 1000;
-        try {
-            ChooseGalbeRioActivity choose = template(0);
-            tap(start(choose).binding.confirmText);
-            Looper.idleUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
-            ActivityController<GalbeRioProcessingActivity> waiting = Robolectric.buildActivity(GalbeRioProcessingActivity.class,
-                    shadowOf(app).getNextStartedActivity()).setup();
-            GalbeRioProcessingActivity processing = waiting.get();
-            back(processing);
-            Dialog quit = ShadowDialog.getLatestDialog();
-            assertTrue(quit instanceof QuitConfirmDialog);
-            tap(quit.findViewById(R.id.mConfirmTv));
-            assertFalse(processing.isFinishing());
-            back(processing);
-            tap(quit.findViewById(R.id.mCancleTv));
-            assertTrue(processing.isFinishing() && choose.isFinishing());
-            // gone: it asks no more
-            waiting.pause().stop().destroy();
-        } finally {
-            server.pendingPolls = 1;
-        }
+        ChooseGalbeRioActivity choose = template(0);
+        tap(start(choose).binding.confirmText);
+        ActivityController<GalbeRioProcessingActivity> waiting = Robolectric.buildActivity(GalbeRioProcessingActivity.class,
+                TestApp.awaitStarted()).setup();
+        GalbeRioProcessingActivity processing = waiting.get();
+        back(processing);
+        Dialog quit = ShadowDialog.getLatestDialog();
+        assertTrue(quit instanceof QuitConfirmDialog);
+        tap(quit.findViewById(R.id.mConfirmTv));
+        assertFalse(processing.isFinishing());
+        back(processing);
+        tap(quit.findViewById(R.id.mCancleTv));
+        assertTrue(processing.isFinishing() && choose.isFinishing());
+        // gone: it asks no more
+        waiting.pause().stop().destroy();
     }
 
     @Test
@@ -324,11 +312,6 @@ public class FaceSwapTest {
         Looper.idleUntil(() -> true);
     }
 
-    private <T extends Activity> T await(Class<T> type) {
-        Looper.idleUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
-        return TestApp.next(type);
-    }
-
     /** The Home tab as a logged-in user sees it; the template at that place is tapped. */
     private ChooseGalbeRioActivity template(int position) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -357,7 +340,7 @@ public class FaceSwapTest {
 
     private PrepareGalbeRioActivity pick(ChoosePicturesActivity gallery, int position) {
         tapItem(gallery, position);
-        return await(PrepareGalbeRioActivity.class);
+        return TestApp.awaitNext(PrepareGalbeRioActivity.class);
     }
 
     private static int indexOf(ChoosePicturesActivity gallery, String path) {

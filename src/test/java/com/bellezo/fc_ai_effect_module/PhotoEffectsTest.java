@@ -38,10 +38,8 @@ import com.bellezo.fc_ai_effect_module.fragment.ImageBackgroundFragment;
 import com.bellezo.thrid_operate_sdk.activity.CheckVipActivity;
 import com.bellezo.thrid_operate_sdk.activity.LoginActivity;
 import com.bellezo.thrid_operate_sdk.activity.ShareEffectActivity;
-import com.bellezo.youyu_fc_base.model.LoginResponse;
 import com.bellezo.youyu_fc_base.model.vo.ModelCombinationVo;
 import com.bellezo.youyu_fc_base.model.vo.ModelVo;
-import com.bellezo.youyu_fc_base.model.vo.UserTokenVo;
 import com.bellezo.youyu_fc_base.network.net.NetWorkRequest;
 import com.hwangjr.rxbus.RxBus;
 import com.qq.e.ads.banner2.UnifiedBannerView;
@@ -114,7 +112,7 @@ public class PhotoEffectsTest {
         applied(templates);
         assertEquals(201, templates.modelVo.getModelId());
         RecyclerView grid = page(templates, 0);
-        itemClick(grid, 2);
+        TestApp.itemClick(grid, 2);
         assertEquals(203, templates.modelVo.getModelId());
         assertEquals(View.VISIBLE, templates.binding.saveLayout.getVisibility());
         assertFalse(templates.binding.saveText.isEnabled());
@@ -137,15 +135,15 @@ public class PhotoEffectsTest {
         RecyclerView first = page(templates, 0);
         // 17 templates and "more"; "more" asks for the next page, "previous" goes back
         assertEquals(18, first.getAdapter().getItemCount());
-        itemClick(first, 17);
+        TestApp.itemClick(first, 17);
         RecyclerView second = page(templates, 1);
         Looper.idleUntil(() -> templates.binding.pager.getCurrentItem() == 1);
-        itemClick(second, 0);
+        TestApp.itemClick(second, 0);
         Looper.idleUntil(() -> templates.binding.pager.getCurrentItem() == 0);
-        itemClick(first, 17);
+        TestApp.itemClick(first, 17);
         Looper.idleUntil(() -> templates.binding.pager.getCurrentItem() == 1);
         assertEquals(2, templates.fragments.size());
-        itemClick(second, 17);
+        TestApp.itemClick(second, 17);
         page(templates, 2);
         Set<Long> ids = new HashSet<>();
         int count = 0;
@@ -170,7 +168,7 @@ public class PhotoEffectsTest {
         }
         Looper.idleUntil(() -> more.pageNumber == 4);
         assertEquals(23, more.adapter.getData().size());
-        itemClick(more.binding.modelRecyclerView, 1);
+        TestApp.itemClick(more.binding.modelRecyclerView, 1);
         more.binding.confirmView.performClick();
         assertEquals(1001, shadowOf(more).getResultCode());
         assertEquals(219, ((ModelVo) shadowOf(more).getResultIntent().getSerializableExtra("key_arouter_result_modelvo")).getModelId());
@@ -179,7 +177,7 @@ public class PhotoEffectsTest {
     @Test
     public void facialFeaturesFollowAType3TemplateAndGoOnToTheBackground() {
         HandleModelListActivity templates = templates();
-        itemClick(page(templates, 0), 3);
+        TestApp.itemClick(page(templates, 0), 3);
         Looper.idleUntil(() -> templates.modelVo.getModelId() == 204 && templates.modelVo.getBitmap() != null);
         templates.findViewById(R.id.mNextTv).performClick();
         EditFacialFeaturesActivity features = TestApp.next(EditFacialFeaturesActivity.class);
@@ -188,14 +186,14 @@ public class PhotoEffectsTest {
         assertEquals(features.getString(R.string.jume_over), features.binding.saveTv.getText().toString());
         // a feature is applied, with the ad in the waiting dialog
         Looper.idleUntil(() -> features.adView != null);
-        itemClick(features.binding.featureList, 0);
+        TestApp.itemClick(features.binding.featureList, 0);
         Looper.idleUntil(() -> features.currentFeature.getBitmap() != null);
         assertSame(features.adView, features.loadingDialog2.adView);
         // the member-only one is locked
-        itemClick(features.binding.featureList, 2);
+        TestApp.itemClick(features.binding.featureList, 2);
         assertEquals(View.VISIBLE, features.binding.lockLayout.getVisibility());
         assertFalse(features.binding.saveTv.isEnabled());
-        itemClick(features.binding.featureList, 1);
+        TestApp.itemClick(features.binding.featureList, 1);
         Looper.idleUntil(() -> features.currentFeature.getBitmap() != null);
         features.findViewById(R.id.mNextTv).performClick();
         TestApp.next(ChangeBackgroudActivity.class);
@@ -215,10 +213,10 @@ public class PhotoEffectsTest {
         // the own picture first, then the tab's backgrounds
         assertEquals(4, first.adapter.getItemCount());
         assertNotNull(first.adapter.getItem(0).getBitmap());
-        itemClick(first.recyclerView, 1);
+        TestApp.itemClick(first.recyclerView, 1);
         assertSame(first.adapter.getItem(1), change.currentBackground);
         assertEquals(View.VISIBLE, change.binding.backgroundImage.getVisibility());
-        itemClick(first.recyclerView, 3);
+        TestApp.itemClick(first.recyclerView, 3);
         assertEquals(View.VISIBLE, change.binding.lockLayout.getVisibility());
         assertFalse(change.binding.saveText.isEnabled());
         // "previous" puts the own picture back
@@ -227,7 +225,7 @@ public class PhotoEffectsTest {
         ((ViewGroup) change.binding.tabLayout.getChildAt(0)).getChildAt(1).performClick();
         ImageBackgroundFragment second = backgrounds(change, 1);
         Looper.idleUntil(() -> change.binding.backgroundPager.getCurrentItem() == 1);
-        itemClick(second.recyclerView, 0);
+        TestApp.itemClick(second.recyclerView, 0);
         assertTrue(change.binding.saveText.isEnabled());
         change.findViewById(R.id.mSaveTv).performClick();
         Looper.idleUntil(change::isFinishing);
@@ -237,12 +235,12 @@ public class PhotoEffectsTest {
     @Test
     public void makeUpFromTheMiddleTabPutsTheChosenLookOnTheFace() {
         OneKeyMakeUpActivity makeUp = makeUp(false);
-        itemClick(makeUp.binding.recyclerView, 1);
+        TestApp.itemClick(makeUp.binding.recyclerView, 1);
         Looper.idleUntil(() -> !TextUtils.isEmpty(makeUp.makeUpVo.getEffectUrl()));
         assertTrue(makeUp.makeUpVo.getEffectUrl().startsWith(server.baseUrl() + "/files/makeup_"));
-        itemClick(makeUp.binding.recyclerView, 2);
+        TestApp.itemClick(makeUp.binding.recyclerView, 2);
         assertEquals(View.VISIBLE, makeUp.binding.lockLayout.getVisibility());
-        itemClick(makeUp.binding.recyclerView, 1);
+        TestApp.itemClick(makeUp.binding.recyclerView, 1);
         assertEquals(View.GONE, makeUp.binding.lockLayout.getVisibility());
         makeUp.findViewById(R.id.mSaveTv).performClick();
         Looper.idleUntil(makeUp::isFinishing);
@@ -252,7 +250,7 @@ public class PhotoEffectsTest {
     @Test
     public void makeUpOnAPictureWithoutAFaceShowsTheErrorDialog() {
         OneKeyMakeUpActivity makeUp = makeUp(true);
-        itemClick(makeUp.binding.recyclerView, 0);
+        TestApp.itemClick(makeUp.binding.recyclerView, 0);
         Looper.idleUntil(() -> makeUp.errorDialog != null && makeUp.errorDialog.isShowing());
         assertEquals("未检测到人脸，请换一张正脸照片", makeUp.errorDialog.messageView.getText().toString());
         makeUp.errorDialog.findViewById(R.id.mChooseOtherTv).performClick();
@@ -291,7 +289,7 @@ public class PhotoEffectsTest {
     @Test
     public void membersSeeNoLockNorAdAndBecomingOneUnlocksTheOpenScreen() {
         HandleModelListActivity templates = templates();
-        itemClick(page(templates, 0), 2);
+        TestApp.itemClick(page(templates, 0), 2);
         assertEquals(View.VISIBLE, templates.binding.saveLayout.getVisibility());
         signIn(true);
         RxBus.get().post(new UserInfoRefreshEvent());
@@ -334,7 +332,7 @@ public class PhotoEffectsTest {
         assertEquals(LoginActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
         signIn(false);
         RxBus.get().post(new NameHolder(banner.pageTag));
-        Intent gallery = nextStarted();
+        Intent gallery = TestApp.awaitStarted();
         assertEquals("com.bellezo.fc_ai_effect_module.activity.ChoosePicturesActivity", gallery.getComponent().getClassName());
         assertEquals(HomeEffectType.BANNER_1_1_0.getCode(), gallery.getIntExtra("key_arouter_effect_intent", 0));
     }
@@ -346,9 +344,9 @@ public class PhotoEffectsTest {
         AppStore.setFirstLaunch(false);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((RadioButton) main.findViewById(2131362291)).setChecked(true);
-        Intent gallery = nextStarted();
+        Intent gallery = TestApp.awaitStarted();
         while (gallery.getComponent().getClassName().endsWith("VipActivity")) {
-            gallery = nextStarted();
+            gallery = TestApp.awaitStarted();
         }
         int effect = gallery.getIntExtra("key_arouter_effect_intent", 0);
         assertEquals(HomeEffectType.BANNER_1_1_1_MAKEUPS.getCode(), effect);
@@ -371,8 +369,7 @@ public class PhotoEffectsTest {
         ChoosePicPreviewActivity upload = TestApp.next(ChoosePicPreviewActivity.class);
         assertEquals(id, upload.moduleId);
         upload.findViewById(R.id.mUploadTv).performClick();
-        Looper.idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        EffectPreviewActivity preview = TestApp.next(EffectPreviewActivity.class);
+        EffectPreviewActivity preview = TestApp.awaitNext(EffectPreviewActivity.class);
         assertEquals(memberOnly, preview.needVip);
         return preview;
     }
@@ -392,19 +389,8 @@ public class PhotoEffectsTest {
         user.identification = "1380000" + user.userId;
         user.nick = "用户" + user.userId;
         user.vipEndTime = vip ? System.currentTimeMillis() + 86400000L : 0;
-        server.users.put(user.userId, user);
-        server.tokens.put("token-" + user.userId, user.userId);
-        LoginResponse login = new LoginResponse();
-        UserTokenVo token = new UserTokenVo();
-        token.setToken("token-" + user.userId);
-        login.setUserTokenVo(token);
-        AppStore.setLoginResponse(login);
+        TestApp.storeLogin("token-" + user.userId, user);
         AppStore.setLoginResponse(NetWorkRequest.autoLogin().blockingFirst());
-    }
-
-    private static Intent nextStarted() {
-        Looper.idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     private static ImageBackgroundFragment backgrounds(ChangeBackgroudActivity change, int index) {
@@ -433,11 +419,6 @@ public class PhotoEffectsTest {
     private static RecyclerView page(HandleModelListActivity templates, int index) {
         Looper.idleUntil(() -> templates.fragments.size() > index && templates.fragments.get(index).adapter != null);
         return templates.fragments.get(index).recyclerView;
-    }
-
-    private static void itemClick(RecyclerView list, int position) {
-        Looper.idleUntil(() -> list.getChildCount() > position);
-        list.getChildAt(position).performClick();
     }
 
     private FcPictureCropActivity crop(int effect, long moduleId, String path) {

@@ -13,11 +13,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LifecycleRegistry;
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bellezo.fachange.testing.Looper;
 import com.bellezo.fachange.testing.TestApp;
@@ -39,7 +34,6 @@ import com.hwangjr.rxbus.annotation.Subscribe;
 import com.bytedance.sdk.open.douyin.DouYinOpenConfig;
 import com.kwai.auth.KwaiAuthAPI;
 import com.sun.net.httpserver.HttpServer;
-import com.trello.lifecycle2.android.lifecycle.AndroidLifecycle;
 
 import org.junit.After;
 import org.junit.Before;
@@ -91,12 +85,6 @@ public class LoginTest {
         app = RuntimeEnvironment.getApplication();
         // the app at the server stand-in, on whichever port it got
         server = TestApp.reset();
-        ARouter.openDebug();
-        ARouter.getInstance().destroy();
-        ARouter.init(app);
-        AppStore.loginResponse = null;
-        AppStore.configResponse = null;
-        AppStore.isLoginRedirecting = false;
         loadConfig();
     }
 
@@ -110,7 +98,7 @@ public class LoginTest {
     /** What the launcher does: the config from /ai/init, stored, and the sign-in SDKs set up. */
     private void loadConfig() {
         LoginConfigPresenter presenter = new LoginConfigPresenter();
-        presenter.lifecycleSubject = AndroidLifecycle.createLifecycleProvider(resumedOwner());
+        presenter.lifecycleSubject = TestApp.resumed();
         presenter.view = view(LoginConfigView.class, "showConfig", arg -> {
             ConfigResponse config = (ConfigResponse) arg;
             AppStore.setConfigResponse(config);
@@ -161,7 +149,7 @@ public class LoginTest {
     public void phoneLoginAsksForASignedCodeAndChecksPhoneAndCode() {
         LoginActivity login = openSheet();
         // the list holds WeChat, QQ, Kuaishou and phone
-        itemClick(login.binding.loginTypeRv, 3);
+        TestApp.itemClick(login.binding.loginTypeRv, 3);
         PhoneLoginActivity phone = open(next());
 
         phone.binding.phoneEt.setText("2");
@@ -204,7 +192,7 @@ public class LoginTest {
         SSLSocketFactory before = HttpsURLConnection.getDefaultSSLSocketFactory();
         HttpsURLConnection.setDefaultSSLSocketFactory(StandInServer.trustedSocketFactory());
         try {
-            itemClick(openSheet().binding.loginTypeRv, 0);
+            TestApp.itemClick(openSheet().binding.loginTypeRv, 0);
             open(next());
             Looper.idleUntil(AppStore::isLoggedIn);
         } finally {
@@ -218,7 +206,7 @@ public class LoginTest {
         // QQ and Kuaishou answer their listeners
         for (int[] typeAndPosition : new int[][]{{3, 1}, {5, 2}}) {
             AppStore.setLoginResponse(new LoginResponse());
-            itemClick(openSheet().binding.loginTypeRv, typeAndPosition[1]);
+            TestApp.itemClick(openSheet().binding.loginTypeRv, typeAndPosition[1]);
             Looper.idleUntil(AppStore::isLoggedIn);
             assertEquals(typeAndPosition[0], server.userByToken(token()).loginType);
         }
@@ -234,10 +222,10 @@ public class LoginTest {
         }
         TestLoginActivity sheet = openTestSheet();
         assertEquals("使用抖音登录", sheet.binding.loginButton.getText().toString());
-        itemClick(sheet.binding.loginTypeRecyclerView, 1);
+        TestApp.itemClick(sheet.binding.loginTypeRecyclerView, 1);
         assertFalse(AppStore.isLoggedIn());
         sheet.binding.protocolLayout.performClick();
-        itemClick(sheet.binding.loginTypeRecyclerView, 1);
+        TestApp.itemClick(sheet.binding.loginTypeRecyclerView, 1);
         Looper.idleUntil(AppStore::isLoggedIn);
         assertEquals(3, server.userByToken(token()).loginType);
         assertTrue(sheet.isFinishing());
@@ -252,7 +240,7 @@ public class LoginTest {
     @Test
     public void tokenIsKeptAcrossRestartsAndClearedOnLogout() {
         LoginActivity login = openSheet();
-        itemClick(login.binding.loginTypeRv, 2);
+        TestApp.itemClick(login.binding.loginTypeRv, 2);
         Looper.idleUntil(AppStore::isLoggedIn);
         String token = token();
         // a new process restores it from the preferences
@@ -261,7 +249,7 @@ public class LoginTest {
         assertTrue(AppStore.startLogin(0L, "/thrid_operate_sdk/arouter_home_vip_activity", "UserFragment", null));
 
         LogoutPresenter logout = new LogoutPresenter();
-        logout.lifecycleSubject = AndroidLifecycle.createLifecycleProvider(resumedOwner());
+        logout.lifecycleSubject = TestApp.resumed();
         // what the settings screen does once the server has let go of the token
         logout.view = view(LogoutView.class, "onLogout", arg -> AppStore.setLoginResponse(new LoginResponse()));
         logout.logout();
@@ -378,11 +366,6 @@ public class LoginTest {
         }
     }
 
-    private static void itemClick(RecyclerView list, int position) {
-        Looper.idleUntil(() -> list.getChildCount() > position);
-        list.getChildAt(position).performClick();
-    }
-
     interface Call {
         void run(Object arg);
     }
@@ -396,20 +379,5 @@ public class LoginTest {
             }
             return null;
         });
-    }
-
-    private static LifecycleOwner resumedOwner() {
-        return new LifecycleOwner() {
-            final LifecycleRegistry registry = new LifecycleRegistry(this);
-
-            {
-                registry.setCurrentState(Lifecycle.State.RESUMED);
-            }
-
-            @Override
-            public Lifecycle getLifecycle() {
-                return registry;
-            }
-        };
     }
 }

@@ -14,8 +14,6 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bellezo.fachange.activity.NewComerWelfareActivity;
 import com.bellezo.fachange.douyinapi.DouYinEntryActivity;
@@ -25,8 +23,6 @@ import com.bellezo.fachange.wxapi.WXEntryActivity;
 import com.bellezo.fc_ai_effect_module.activity.ChoosePicturesActivity;
 import com.bellezo.fc_ai_effect_module.activity.ChooseVideoActivity;
 import com.bellezo.thrid_operate_sdk.activity.ShareEffectActivity;
-import com.bellezo.youyu_fc_base.model.LoginRequest;
-import com.bellezo.youyu_fc_base.network.net.NetWorkRequest;
 import com.bytedance.sdk.open.douyin.DouYinOpenApiFactory;
 import com.bytedance.sdk.open.douyin.DouYinOpenConfig;
 import com.hwangjr.rxbus.RxBus;
@@ -103,11 +99,11 @@ public class ShareTest {
         ShareEffectActivity share = TestApp.next(ShareEffectActivity.class);
         assertEquals(View.VISIBLE, share.binding.topTipsLayout.getVisibility());
         assertEquals(share.getString(R.string.pic_save_success_tip), share.binding.tipsText.getText().toString());
-        assertEquals(Arrays.asList("微信好友", "朋友圈", "QQ好友", "QQ空间", "抖音", "快手"), labels(share.binding.showRecycler));
+        assertEquals(Arrays.asList("微信好友", "朋友圈", "QQ好友", "QQ空间", "抖音", "快手"), TestApp.texts(share.binding.showRecycler, R.id.mShareTv));
 
         // WeChat and Moments: an image
         for (int position : new int[]{0, 1}) {
-            click(share.binding.showRecycler, position);
+            TestApp.itemClick(share.binding.showRecycler, position);
             Intent answer = shadowOf(app).peekNextStartedActivity();
             assertTrue(answer.getStringExtra("wx_transaction").startsWith("img"));
             TestApp.next(WXEntryActivity.class);
@@ -115,11 +111,11 @@ public class ShareTest {
         }
         // QQ and Qzone: answered through the screen's listener
         for (int position : new int[]{2, 3}) {
-            click(share.binding.showRecycler, position);
+            TestApp.itemClick(share.binding.showRecycler, position);
             assertTrue(share.loadingDialog.isShowing());
             Looper.idleUntil(() -> !share.loadingDialog.isShowing());
         }
-        click(share.binding.showRecycler, 4);
+        TestApp.itemClick(share.binding.showRecycler, 4);
         TestApp.next(DouYinEntryActivity.class);
         assertEquals(share.getString(R.string.share_success), ShadowToast.getTextOfLatestToast());
         assertEquals("single_picture_publish", kuaishou(share, 5));
@@ -135,7 +131,7 @@ public class ShareTest {
 
     @Test
     public void sharesASavedVideoAsAWebPageAndAsAVideo() throws IOException {
-        login();
+        TestApp.login("share-test");
         File video = new File(app.getCacheDir(), "comic.mp4");
         try (FileOutputStream out = new FileOutputStream(video)) {
             out.write(new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
@@ -151,15 +147,13 @@ public class ShareTest {
         assertNull("no tutorial for videos", ShadowDialog.getLatestDialog());
 
         // WeChat: the share text from /ai/share/info, as a web page
-        click(share.binding.showRecycler, 0);
-        Looper.idleUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
-        assertTrue(shadowOf(app).peekNextStartedActivity().getStringExtra("wx_transaction").startsWith("webpage"));
-        TestApp.next(WXEntryActivity.class);
-        click(share.binding.showRecycler, 4);
+        TestApp.itemClick(share.binding.showRecycler, 0);
+        assertTrue(TestApp.awaitNext(WXEntryActivity.class).getIntent().getStringExtra("wx_transaction").startsWith("webpage"));
+        TestApp.itemClick(share.binding.showRecycler, 4);
         TestApp.next(DouYinEntryActivity.class);
         assertEquals("single_video_publish", kuaishou(share, 5));
         // QQ takes videos in its own app, which is not installed here
-        click(share.binding.showRecycler, 2);
+        TestApp.itemClick(share.binding.showRecycler, 2);
         assertEquals("未安装qq", ShadowToast.getTextOfLatestToast());
         assertEquals(Arrays.asList("2:true", "1:true"), events);
 
@@ -176,9 +170,9 @@ public class ShareTest {
         ARouter.getInstance().build(SHARE)
                 .withString("key_arouter_pic_path", missing).navigation();
         ShareEffectActivity share = TestApp.next(ShareEffectActivity.class);
-        assertEquals(Arrays.asList("小红书", "QQ好友", "抖音", "快手"), labels(share.binding.showRecycler));
+        assertEquals(Arrays.asList("小红书", "QQ好友", "抖音", "快手"), TestApp.texts(share.binding.showRecycler, R.id.mShareTv));
 
-        click(share.binding.showRecycler, 0);
+        TestApp.itemClick(share.binding.showRecycler, 0);
         Intent post = shadowOf(app).getNextStartedActivity();
         assertEquals("xhsdiscover://post", post.getDataString());
         assertFalse(share.loadingDialog.isShowing());
@@ -192,7 +186,7 @@ public class ShareTest {
         });
         Looper.idleUntil(() -> !qq.isEmpty());
         assertEquals("图片不存在", qq.get(0));
-        click(share.binding.showRecycler, 2);
+        TestApp.itemClick(share.binding.showRecycler, 2);
         TestApp.next(DouYinEntryActivity.class);
         assertEquals(share.getString(R.string.share_fail), ShadowToast.getTextOfLatestToast());
         assertEquals(Arrays.asList("1:false"), events);
@@ -224,7 +218,8 @@ public class ShareTest {
 
     @Test
     public void newcomerWelfareSharesToMomentsThenClaimsTheComicVideoOnce() {
-        long user = login();
+        TestApp.login("share-test");
+        long user = AppStore.getLoginResponse().getUserVo().getUserId();
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         NewComerWelfareActivity welfare = openWelfareAndShare();
         assertEquals(welfare.getString(com.bellezo.fachange.R.string.receive_2), welfare.binding.titleText.getText().toString());
@@ -256,20 +251,9 @@ public class ShareTest {
         ARouter.getInstance().build("/app/new_comer_welfare_activity").navigation();
         NewComerWelfareActivity welfare = TestApp.next(NewComerWelfareActivity.class);
         welfare.binding.titleText.performClick();
-        Looper.idleUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
-        assertTrue(shadowOf(app).peekNextStartedActivity().getStringExtra("wx_transaction").startsWith("webpage"));
-        TestApp.next(WXEntryActivity.class);
+        assertTrue(TestApp.awaitNext(WXEntryActivity.class).getIntent().getStringExtra("wx_transaction").startsWith("webpage"));
         Looper.idleUntil(() -> welfare.shared);
         return welfare;
-    }
-
-    /** Signs in on the server stand-in, as a WeChat user. */
-    private long login() {
-        LoginRequest request = new LoginRequest();
-        request.setLoginType(1);
-        request.setIdentification("share-test");
-        AppStore.setLoginResponse(NetWorkRequest.login(request).blockingFirst());
-        return AppStore.getLoginResponse().getUserVo().getUserId();
     }
 
     /** The field of each new behaviour report of one type. */
@@ -286,7 +270,7 @@ public class ShareTest {
     /** Shares to Kuaishou at the given row: the command answered (and its error). */
     private static String kuaishou(ShareEffectActivity share, int position) {
         List<String> answers = new ArrayList<>();
-        click(share.binding.showRecycler, position);
+        TestApp.itemClick(share.binding.showRecycler, position);
         ShareManager.getInstance().kwaiApi.addKwaiAPIEventListerer(resp ->
                 answers.add(resp.getCommand() + (resp.errorCode == 1 ? "" : ":" + resp.errorCode)));
         Looper.idleUntil(() -> !answers.isEmpty());
@@ -299,19 +283,5 @@ public class ShareTest {
             Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return file;
-    }
-
-    private static List<String> labels(RecyclerView list) {
-        Looper.idleUntil(() -> list.getChildCount() == list.getAdapter().getItemCount());
-        List<String> labels = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            labels.add(((TextView) list.getChildAt(i).findViewById(R.id.mShareTv)).getText().toString());
-        }
-        return labels;
-    }
-
-    private static void click(RecyclerView list, int position) {
-        Looper.idleUntil(() -> list.getChildCount() > position);
-        list.getChildAt(position).performClick();
     }
 }

@@ -5,13 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -123,8 +121,8 @@ public class VipTest {
         vip.binding.buyLayout.performClick();
         LoginActivity login = TestApp.next(LoginActivity.class);
         login.binding.checkLy.performClick();
-        itemClick(login.binding.loginTypeRv, 1);
-        started(WXPayEntryActivity.class);
+        TestApp.itemClick(login.binding.loginTypeRv, 1);
+        TestApp.awaitNext(WXPayEntryActivity.class);
         Looper.idleUntil(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
         StandInServer.Order order = lastOrder();
         assertEquals(Arrays.asList(1L, 1L, 50L), Arrays.asList((long) order.payType, order.itemId, (long) order.paySourceType));
@@ -136,7 +134,7 @@ public class VipTest {
 
         billingPays();
         vip.binding.buyLayout.performClick();
-        started(WXPayEntryActivity.class);
+        TestApp.awaitNext(WXPayEntryActivity.class);
         // the main screen refreshes the user detail from the server
         Looper.idleUntil(AppStore::isVipUser);
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
@@ -153,14 +151,14 @@ public class VipTest {
         Looper.idleUntil(() -> centre.comboAdapter.getItemCount() == 3 && centre.bannerAdapter != null);
         assertTrue(centre.bannerAdapter.getRealData(0).getImageUrl().endsWith("/video/banner_center.mp4"));
         assertEquals(1, centre.selectedItem.getVipItemId());
-        assertEquals(Arrays.asList("月会员 ¥29 ¥1/天", "季会员 ¥68 ¥0/天", "年会员 ¥168 ¥0/天"), texts(centre.binding.comboRv,
+        assertEquals(Arrays.asList("月会员 ¥29 ¥1/天", "季会员 ¥68 ¥0/天", "年会员 ¥168 ¥0/天"), TestApp.texts(centre.binding.comboRv,
                 R.id.mComboTitle, R.id.mPriceTv, R.id.mDayPriceTv));
 
         centre.findViewById(R.id.mMoreComboTv).performClick();
         RecyclerView ways = ShadowDialog.getLatestDialog().findViewById(R.id.mPayWayRv);
-        assertEquals(Arrays.asList("支付宝", "微信"), texts(ways, R.id.mPayWayTv));
-        itemClick(ways, 0);
-        itemClick(centre.binding.comboRv, 2);
+        assertEquals(Arrays.asList("支付宝", "微信"), TestApp.texts(ways, R.id.mPayWayTv));
+        TestApp.itemClick(ways, 0);
+        TestApp.itemClick(centre.binding.comboRv, 2);
         centre.findViewById(R.id.mContinuesTv).performClick();
         Looper.idleUntil(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(Arrays.asList(0L, 3L), Arrays.asList((long) lastOrder().payType, lastOrder().itemId));
@@ -188,8 +186,8 @@ public class VipTest {
             assertEquals(i < 2, page.binding.videoPlayer.getVisibility() == View.VISIBLE);
         }
         assertTrue(stuck.bannerAdapter.getRealData(0).getImageUrl().endsWith("/video/banner_vip_1.mp4"));
-        itemClick(stuck.binding.comboRv, 1);
-        started(WXPayEntryActivity.class);
+        TestApp.itemClick(stuck.binding.comboRv, 1);
+        TestApp.awaitNext(WXPayEntryActivity.class);
         Looper.idleUntil(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(2, lastOrder().itemId);
         assertFalse(stuck.isFinishing());
@@ -208,8 +206,7 @@ public class VipTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(app).getNextStartedActivity();
         main.binding.userRadio.setChecked(true);
-        Looper.idleUntil(() -> main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof UserFragment));
-        ViewGroup ad = TestApp.fragment(main.getSupportFragmentManager(), UserFragment.class).getView().findViewById(
+        ViewGroup ad = TestApp.awaitFragment(main.getSupportFragmentManager(), UserFragment.class).getView().findViewById(
                 com.bellezo.fachange.R.id.top_container);
         Looper.idleUntil(() -> ad.getChildCount() == 1 && ((ViewGroup) ad.getChildAt(0)).getChildCount() == 2);
         ((ViewGroup) ad.getChildAt(0)).getChildAt(1).performClick();
@@ -258,8 +255,8 @@ public class VipTest {
         assertTrue(fragment.bannerAdapter.getRealData(0).getImageUrl().endsWith("/video/banner_vip_1.mp4"));
         assertEquals("开通会员，解锁全部特效", fragment.binding.mVipTipTv.getText().toString());
 
-        itemClick(fragment.binding.mComboRv, 0);
-        started(WXPayEntryActivity.class);
+        TestApp.itemClick(fragment.binding.mComboRv, 0);
+        TestApp.awaitNext(WXPayEntryActivity.class);
         Looper.idleUntil(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, lastOrder().itemId);
         fragment.binding.mCloseIv.performClick();
@@ -297,7 +294,7 @@ public class VipTest {
         AppStore.getConfigResponse().getsConfigVo().setPayTypes(Arrays.asList(1));
         centre.findViewById(R.id.mMoreComboTv).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals(Arrays.asList("微信"), texts(dialog.findViewById(R.id.mPayWayRv), R.id.mPayWayTv));
+        assertEquals(Arrays.asList("微信"), TestApp.texts(dialog.findViewById(R.id.mPayWayRv), R.id.mPayWayTv));
         dialog.findViewById(R.id.mCancelTv).performClick();
         assertEquals(0, centre.payType);
     }
@@ -330,7 +327,7 @@ public class VipTest {
     private void pay(HomeVipActivity centre) {
         Looper.idleUntil(() -> centre.selectedItem != null);
         centre.findViewById(R.id.mContinuesTv).performClick();
-        started(WXPayEntryActivity.class);
+        TestApp.awaitNext(WXPayEntryActivity.class);
         Looper.idleUntil(centre::isFinishing);
     }
 
@@ -383,11 +380,6 @@ public class VipTest {
                 .map(r -> r.fields.get("behaviorType") + "/" + r.fields.get("sourceType")).sorted().collect(Collectors.toList());
     }
 
-    private <T extends Activity> T started(Class<T> type) {
-        Looper.idleUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
-        return TestApp.next(type);
-    }
-
     private static String url(GSYBaseVideoPlayer player) {
         try {
             java.lang.reflect.Field url = GSYBaseVideoPlayer.class.getDeclaredField("mUrl");
@@ -396,23 +388,5 @@ public class VipTest {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
-    }
-
-    private static List<String> texts(RecyclerView list, int... ids) {
-        Looper.idleUntil(() -> list.getChildCount() == list.getAdapter().getItemCount());
-        List<String> rows = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            List<String> row = new ArrayList<>();
-            for (int id : ids) {
-                row.add(((TextView) list.getChildAt(i).findViewById(id)).getText().toString());
-            }
-            rows.add(String.join(" ", row));
-        }
-        return rows;
-    }
-
-    private static void itemClick(RecyclerView list, int position) {
-        Looper.idleUntil(() -> list.getChildCount() > position);
-        list.getChildAt(position).performClick();
     }
 }

@@ -30,8 +30,6 @@ import org.robolectric.shadows.ShadowToast;
 import app.common.AppStore;
 import app.core.base.UrlConfig;
 import app.lib.widget.dialog.PrivacyDialog;
-import com.bellezo.youyu_fc_base.model.LoginResponse;
-import com.bellezo.youyu_fc_base.model.vo.UserTokenVo;
 import standin.server.StandInServer;
 
 /**
@@ -41,9 +39,11 @@ import standin.server.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 
+    private StandInServer server;
+
     @Before
     public void setUp() {
-        TestApp.reset();
+        server = TestApp.reset();
     }
 
     @Test
@@ -99,17 +99,14 @@ public class AppStartTest {
 
     @Test
     public void storedLoginSignsInAgain() {
-        StandInServer server = TestApp.reset();
         StandInServer.User user = new StandInServer.User();
         user.userId = 900;
         user.loginType = 7;
         user.identification = "13800000900";
         user.nick = "老用户";
         user.vipEndTime = System.currentTimeMillis() + 86_400_000L;
-        server.users.put(user.userId, user);
-        server.tokens.put("token-900", user.userId);
+        TestApp.storeLogin("token-900", user);
         AppStore.setFirstLaunch(false);
-        AppStore.setLoginResponse(loginWithToken("token-900"));
 
         LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
         Looper.idleUntil(launcher::isFinishing);
@@ -122,7 +119,7 @@ public class AppStartTest {
     @Test
     public void storedLoginThatFailsContinuesAsGuest() {
         AppStore.setFirstLaunch(false);
-        AppStore.setLoginResponse(loginWithToken("no-such-token"));
+        TestApp.storeLogin("no-such-token", null);
 
         LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
         Looper.idleUntil(launcher::isFinishing);
@@ -134,7 +131,6 @@ public class AppStartTest {
 
     @Test
     public void serverAddressComesFromTheDiscoveryFileOrIsReportedMissing() {
-        StandInServer server = TestApp.reset();
         AppStore.setFirstLaunch(false);
         UrlConfig.apiUrl = "";
         UrlConfig.imageUrl = server.baseUrl() + "/missing";
@@ -148,13 +144,5 @@ public class AppStartTest {
         Robolectric.buildActivity(LauncherActivity.class).setup();
         String failed = RuntimeEnvironment.getApplication().getString(R.string.app_url_failed);
         Looper.idleUntil(() -> failed.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
-    private static LoginResponse loginWithToken(String value) {
-        LoginResponse login = new LoginResponse();
-        UserTokenVo token = new UserTokenVo();
-        token.setToken(value);
-        login.setUserTokenVo(token);
-        return login;
     }
 }

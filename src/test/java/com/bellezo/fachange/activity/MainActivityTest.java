@@ -57,8 +57,7 @@ public class MainActivityTest {
         assertEquals("com.bellezo.thrid_operate_sdk.activity.VipActivity", nextStarted().getComponent().getClassName());
         main.binding.userRadio.setChecked(true);
         assertEquals(1, main.binding.viewPager.getCurrentItem());
-        Looper.idleUntil(() -> main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof UserFragment));
-        UserFragment me = TestApp.fragment(main.getSupportFragmentManager(), UserFragment.class);
+        UserFragment me = TestApp.awaitFragment(main.getSupportFragmentManager(), UserFragment.class);
         FrameLayout ad = me.getView().findViewById(R.id.top_container);
         Looper.idleUntil(() -> ad.getChildCount() == 1 && ad.getChildAt(0) instanceof UnifiedBannerView);
         RxBus.get().post(new GoHomeEvent());

@@ -58,9 +58,9 @@ public class MePagesTest {
     private UserFragment meTab() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.binding.userRadio.setChecked(true);
-        Looper.idleUntil(() -> main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof UserFragment));
+        UserFragment me = TestApp.awaitFragment(main.getSupportFragmentManager(), UserFragment.class);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        return TestApp.fragment(main.getSupportFragmentManager(), UserFragment.class);
+        return me;
     }
 
     @Test

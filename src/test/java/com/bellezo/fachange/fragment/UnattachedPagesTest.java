@@ -62,18 +62,13 @@ public class UnattachedPagesTest {
         return fragment;
     }
 
-    private static Intent next() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
     @Test
     public void morePageShortcutOpensTheEffectOfItsBanner() {
         HomeMoreFragment more = host(new HomeMoreFragment());
         Looper.idleUntil(() -> more.adapter != null && more.adapter.getItemCount() == 1);
         assertEquals("上传视频", more.binding.titleText.getText().toString());
         more.binding.titleText.performClick();
-        Looper.idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        Intent effect = next();
+        Intent effect = TestApp.awaitStarted();
         assertTrue(effect.getComponent().getClassName().endsWith("ChooseVideoActivity"));
         assertEquals(HomeEffectType.COMICS_VIDEO.getCode(), effect.getIntExtra("key_arouter_effect_intent", 0));
     }
@@ -91,8 +86,7 @@ public class UnattachedPagesTest {
                 recommend.binding.viewPager.getAdapter()).getItem(2);
         assertEquals(2, pictures.adapter.getData().size());
         pictures.onItemClick(pictures.adapter, pictures.binding.recyclerView, 1);
-        Looper.idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        Intent picker = next();
+        Intent picker = TestApp.awaitStarted();
         assertTrue(picker.getComponent().getClassName().endsWith("ChoosePicturesActivity"));
         assertEquals(502L, picker.getLongExtra("key_arouter_module_id", 0));
     }

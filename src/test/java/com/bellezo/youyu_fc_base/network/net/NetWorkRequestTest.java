@@ -3,14 +3,10 @@ package com.bellezo.youyu_fc_base.network.net;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LifecycleRegistry;
-
 import com.bellezo.fachange.testing.Looper;
+import com.bellezo.fachange.testing.TestApp;
 import com.bellezo.youyu_fc_base.model.ConfigResponse;
 import com.sun.net.httpserver.HttpServer;
-import com.trello.lifecycle2.android.lifecycle.AndroidLifecycle;
 
 import org.junit.After;
 import org.junit.Before;
@@ -62,7 +58,7 @@ public class NetWorkRequestTest {
             public void onNext(ConfigResponse response) {
                 result.set(response);
             }
-        }, lifecycle());
+        }, TestApp.resumed());
         Looper.idleUntil(() -> result.get() != null);
         assertEquals("q1", result.get().getLoginConfigVo().getQqAppId());
         assertEquals(2, (int) result.get().getsConfigVo().getLoginTypes().get(0));
@@ -77,7 +73,7 @@ public class NetWorkRequestTest {
                 error.set(e);
                 super.onError(e);
             }
-        }, lifecycle());
+        }, TestApp.resumed());
         Looper.idleUntil(() -> error.get() != null);
         assertEquals("server down", ((BaseException) error.get()).getMsg());
         assertEquals("server down", toast.get());
@@ -92,26 +88,10 @@ public class NetWorkRequestTest {
                 handled.set(handleError(e));
                 super.onError(e);
             }
-        }, lifecycle());
+        }, TestApp.resumed());
         Looper.idleUntil(() -> handled.get() != null);
         assertTrue(handled.get());
         assertEquals(null, toast.get());
-    }
-
-    private static com.trello.rxlifecycle3.LifecycleProvider<Lifecycle.Event> lifecycle() {
-        LifecycleOwner owner = new LifecycleOwner() {
-            final LifecycleRegistry registry = new LifecycleRegistry(this);
-
-            {
-                registry.setCurrentState(Lifecycle.State.RESUMED);
-            }
-
-            @Override
-            public Lifecycle getLifecycle() {
-                return registry;
-            }
-        };
-        return AndroidLifecycle.createLifecycleProvider(owner);
     }
 
     private BaseView view() {
