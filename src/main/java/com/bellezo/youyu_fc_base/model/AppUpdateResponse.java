@@ -38,16 +38,4 @@ public class AppUpdateResponse {
     public void setForceType(int forceType) {
         this.forceType = forceType;
     }
-
-    public void setRemindTime(long remindTime) {
-        this.remindTime = remindTime;
-    }
-
-    public void setUrl(String url) {
-        this.url = url;
-    }
-
-    public void setVersion(String version) {
-        this.version = version;
-    }
 }

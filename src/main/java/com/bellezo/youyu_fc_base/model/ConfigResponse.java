@@ -76,10 +76,6 @@ public class ConfigResponse {
         this.txImVo = txImVo;
     }
 
-    public void setVideoHandleType(int videoHandleType) {
-        this.videoHandleType = videoHandleType;
-    }
-
     public void setsConfigVo(SwitchConfigVo sConfigVo) {
         this.sConfigVo = sConfigVo;
     }

@@ -35,10 +35,6 @@ public class PayResult {
         }
     }
 
-    public String getMemo() {
-        return memo;
-    }
-
     public String getResult() {
         return result;
     }

@@ -222,10 +222,6 @@ public abstract class BaseActivity extends AppCompatActivity {
         showLoading();
     }
 
-    public void dismissProgress() {
-        dismissLoading();
-    }
-
     @Override
     public void onDestroy() {
         ActivityStack.remove(this);

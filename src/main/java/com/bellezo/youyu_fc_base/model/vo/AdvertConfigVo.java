@@ -31,24 +31,4 @@ public class AdvertConfigVo {
     public String getAnStimulateId() {
         return anStimulateId;
     }
-
-    public void setAnAppId(String anAppId) {
-        this.anAppId = anAppId;
-    }
-
-    public void setAnBannerId(String anBannerId) {
-        this.anBannerId = anBannerId;
-    }
-
-    public void setAnMessageStreamId(String anMessageStreamId) {
-        this.anMessageStreamId = anMessageStreamId;
-    }
-
-    public void setAnSplashId(String anSplashId) {
-        this.anSplashId = anSplashId;
-    }
-
-    public void setAnStimulateId(String anStimulateId) {
-        this.anStimulateId = anStimulateId;
-    }
 }

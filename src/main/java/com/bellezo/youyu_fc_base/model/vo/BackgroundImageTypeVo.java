@@ -16,12 +16,4 @@ public class BackgroundImageTypeVo {
     public String getTabTitle() {
         return tabTitle;
     }
-
-    public void setBackgroundImageTypeId(long backgroundImageTypeId) {
-        this.backgroundImageTypeId = backgroundImageTypeId;
-    }
-
-    public void setTabTitle(String tabTitle) {
-        this.tabTitle = tabTitle;
-    }
 }

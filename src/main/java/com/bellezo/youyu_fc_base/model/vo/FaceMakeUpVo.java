@@ -61,23 +61,11 @@ public class FaceMakeUpVo {
         this.effectUrl = effectUrl;
     }
 
-    public void setFaceMakeUpIp(long faceMakeUpIp) {
-        this.faceMakeUpIp = faceMakeUpIp;
-    }
-
     public void setHadRewardAd(boolean hadRewardAd) {
         this.hadRewardAd = hadRewardAd;
     }
 
     public void setHasVip(boolean hasVip) {
         this.hasVip = hasVip;
-    }
-
-    public void setResourceType(int resourceType) {
-        this.resourceType = resourceType;
-    }
-
-    public void setStrength(float strength) {
-        this.strength = strength;
     }
 }

@@ -23,8 +23,4 @@ public class HandleVo implements Serializable {
     public void setHandleId(long handleId) {
         this.handleId = handleId;
     }
-
-    public void setTimes(long times) {
-        this.times = times;
-    }
 }

@@ -25,20 +25,4 @@ public class LoginConfigVo {
     public String getWechatAppSecret() {
         return wechatAppSecret;
     }
-
-    public void setQqAppId(String qqAppId) {
-        this.qqAppId = qqAppId;
-    }
-
-    public void setTiktokClientKey(String tiktokClientKey) {
-        this.tiktokClientKey = tiktokClientKey;
-    }
-
-    public void setWechatAppId(String wechatAppId) {
-        this.wechatAppId = wechatAppId;
-    }
-
-    public void setWechatAppSecret(String wechatAppSecret) {
-        this.wechatAppSecret = wechatAppSecret;
-    }
 }

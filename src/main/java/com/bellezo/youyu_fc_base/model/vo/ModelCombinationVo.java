@@ -56,10 +56,6 @@ public class ModelCombinationVo {
         this.coverUrl = coverUrl;
     }
 
-    public void setHasVideo(int hasVideo) {
-        this.hasVideo = hasVideo;
-    }
-
     public void setHasVip(boolean hasVip) {
         this.hasVip = hasVip;
     }
@@ -70,10 +66,6 @@ public class ModelCombinationVo {
 
     public void setPicHeight(int picHeight) {
         this.picHeight = picHeight;
-    }
-
-    public void setSourceUrl(String sourceUrl) {
-        this.sourceUrl = sourceUrl;
     }
 
     public void setSpecs(String specs) {

@@ -57,14 +57,6 @@ public class ModelFacialFeatureVo {
         this.hasVip = hasVip;
     }
 
-    public void setIcon(String icon) {
-        this.icon = icon;
-    }
-
-    public void setModelFacialFeatureId(long modelFacialFeatureId) {
-        this.modelFacialFeatureId = modelFacialFeatureId;
-    }
-
     public void setTitle(String title) {
         this.title = title;
     }

@@ -34,8 +34,4 @@ public class ModelListModularVo implements Serializable {
     public void setHasVip(boolean hasVip) {
         this.hasVip = hasVip;
     }
-
-    public void setVipIcon(String vipIcon) {
-        this.vipIcon = vipIcon;
-    }
 }

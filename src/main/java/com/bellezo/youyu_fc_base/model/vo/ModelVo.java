@@ -83,16 +83,4 @@ public class ModelVo implements MultiItemEntity, Serializable {
     public void setHasVip(boolean hasVip) {
         this.hasVip = hasVip;
     }
-
-    public void setItemType(int itemType) {
-        this.itemType = itemType;
-    }
-
-    public void setModelId(long modelId) {
-        this.modelId = modelId;
-    }
-
-    public void setModelType(int modelType) {
-        this.modelType = modelType;
-    }
 }

@@ -34,10 +34,6 @@ public class ShareVo {
         this.imageUrl = imageUrl;
     }
 
-    public void setTargetUrl(String targetUrl) {
-        this.targetUrl = targetUrl;
-    }
-
     public void setTitle(String title) {
         this.title = title;
     }
