@@ -60,13 +60,21 @@ public class DownloadManager {
                 }
                 long total = body.contentLength();
                 long current = 0;
+                int sentPercent = -1;
                 byte[] buffer = new byte[8192];
                 try (InputStream in = body.byteStream(); OutputStream out = new FileOutputStream(file)) {
                     int read;
                     while ((read = in.read(buffer)) != -1) {
                         out.write(buffer, 0, read);
                         current += read;
-                        manager.progressSubject.onNext(new DownloadProgress(current, total > 0 ? total : current));
+                        long reported = total > 0 ? total : current;
+                        // Sent only when the whole percentage changes, worked out in floats as the
+                        // download dialog does, so the dialog shows the same values.
+                        int percent = (int) (100 * ((float) current / (float) reported));
+                        if (percent != sentPercent) {
+                            sentPercent = percent;
+                            manager.progressSubject.onNext(new DownloadProgress(current, reported));
+                        }
                     }
                 }
             }
