@@ -46,6 +46,8 @@ public class StandInServer {
     static final int PHONE_LOGIN = 7;
     static final int WECHAT_PAY = 1;
     static final int FIRST_EXIT_AWARD = 6;
+    /** The HTTPS port of WeChat's sign-in service, the manifest's WECHAT_API; port 0 starts both on free ports. */
+    public static final int HTTPS_PORT = 18443;
     static final Gson GSON = new Gson();
 
     /** A refused request: its code and message go back in the envelope. */
@@ -200,7 +202,7 @@ public class StandInServer {
         http.createContext("/", this::handle);
         http.setExecutor(pool);
         http.start();
-        weChat = new WeChatService(this, pool);
+        weChat = new WeChatService(this, pool, port == 0 ? 0 : HTTPS_PORT);
     }
 
     public void stop() {

@@ -2,7 +2,8 @@
  * Stand-in for WeChat's sign-in REST service (a sign-in service, not rebuilt here):
  * /sns/oauth2/access_token and /sns/userinfo, answered for the app id and secret of data.json with a
  * user built from the auth code. StandInServer serves them over HTTP; this also listens over HTTPS
- * on another loopback port, with a self-signed key made at start by the JDK's keytool (none is kept).
+ * on another loopback port (StandInServer.HTTPS_PORT by default), with a self-signed key made at
+ * start by the JDK's keytool (none is kept).
  */
 package standin.server;
 
@@ -40,14 +41,14 @@ final class WeChatService {
     /** access_token -> openid */
     private final Map<String, String> accessTokens = new ConcurrentHashMap<>();
 
-    WeChatService(StandInServer server, Executor pool) throws IOException {
+    WeChatService(StandInServer server, Executor pool, int port) throws IOException {
         this.server = server;
         try {
             KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
             kmf.init(keys(), PASS);
             SSLContext context = SSLContext.getInstance("TLS");
             context.init(kmf.getKeyManagers(), null, null);
-            https = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+            https = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
             https.setHttpsConfigurator(new HttpsConfigurator(context));
         } catch (Exception e) {
             throw new IOException(e);

@@ -197,27 +197,6 @@ public class BitmapUtils {
     }
 
     /**
-     * Quality 100 has no effect for lossless PNG. With needRecycle true, bmp is unusable after
-     * this call.
-     */
-    public static byte[] compressToPngBytes(Bitmap bmp, boolean needRecycle) {
-        ByteArrayOutputStream output = new ByteArrayOutputStream();
-        bmp.compress(Bitmap.CompressFormat.PNG, 100, output);
-        if (needRecycle) {
-            bmp.recycle();
-        }
-
-        byte[] result = output.toByteArray();
-        try {
-            output.close();
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-
-        return result;
-    }
-
-    /**
      * The blur runs on a 40% copy, which cuts the work and widens the visible blur. The output
      * stays at that size, e.g. 1000x800 in gives 400x320 out. ScriptIntrinsicBlur accepts a radius
      * only in (0, 25].

@@ -6,7 +6,6 @@ import android.graphics.Bitmap;
 import android.os.Bundle;
 
 import app.common.AppStore;
-import app.common.BitmapUtils;
 import app.common.ToastUtils;
 import com.bytedance.sdk.open.douyin.DouYinOpenApiFactory;
 import com.bytedance.sdk.open.aweme.share.Share;

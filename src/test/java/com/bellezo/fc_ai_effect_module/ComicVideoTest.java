@@ -100,31 +100,25 @@ public class ComicVideoTest {
 
     @Test
     public void chooseVideo() throws Exception {
-        // a clip in the gallery, as a camera app leaves it
-        ContentValues values = new ContentValues();
-        values.put(MediaStore.MediaColumns.DISPLAY_NAME, "holiday.mp4");
-        values.put(MediaStore.MediaColumns.MIME_TYPE, "video/mp4");
-        values.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_MOVIES);
-        values.put(MediaStore.Video.VideoColumns.DURATION, 6000L);
-        values.put(MediaStore.MediaColumns.SIZE, clip().length);
-        Uri uri = app.getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
-        try (OutputStream out = app.getContentResolver().openOutputStream(uri)) {
-            out.write(clip());
+        // clips in the gallery, as a camera app leaves them: the oldest comes last, on page 2
+        galleryVideo("holiday.mp4", 6000L);
+        for (int i = 0; i < 42; i++) {
+            galleryVideo("clip" + i + ".mp4", 3000L);
         }
-        // the real provider derives the media type from the file; Robolectric's leaves it to us
-        ContentValues type = new ContentValues();
-        type.put(MediaStore.Files.FileColumns.MEDIA_TYPE, MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO);
-        app.getContentResolver().update(uri, type, null, null);
 
         ChooseVideoActivity chooser = open(G + "choose_video_activity", ChooseVideoActivity.class);
         assertTrue(ShadowDialog.getLatestDialog() instanceof PortraitVideoDialog);
         ShadowDialog.getLatestDialog().dismiss();
-        Looper.idleUntil(() -> chooser.adapter.getData().size() == 2 && tile(chooser, 1) != null);
-        assertEquals("00:06", ((TextView) tile(chooser, 1).findViewById(R.id.mTimeTv)).getText().toString());
-
+        Looper.idleUntil(() -> chooser.adapter.getData().size() == 41 && tile(chooser, 0) != null);
         tile(chooser, 0).performClick();
         assertNotNull(TestApp.next(RecordVideoActivity.class));
-        tile(chooser, 1).performClick();
+        // scrolled to the end, the next page comes in
+        Looper.idleUntil(() -> {
+            chooser.binding.b.scrollToPosition(chooser.adapter.getItemCount() - 1);
+            return chooser.adapter.getData().size() == 44 && tile(chooser, 43) != null;
+        });
+        assertEquals("00:06", ((TextView) tile(chooser, 43).findViewById(R.id.mTimeTv)).getText().toString());
+        tile(chooser, 43).performClick();
         Intent trim = shadowOf(app).getNextStartedActivity();
         assertEquals(VideoPreviewActivity.class.getName(), trim.getComponent().getClassName());
         assertEquals(6000L, trim.getLongExtra("key_arouter_video_time", 0));
@@ -306,6 +300,24 @@ public class ComicVideoTest {
     private static View tile(ChooseVideoActivity chooser, int position) {
         androidx.recyclerview.widget.RecyclerView.ViewHolder holder = chooser.binding.b.findViewHolderForAdapterPosition(position);
         return holder == null ? null : holder.itemView;
+    }
+
+    /** A clip of that length in the gallery's Movies folder. */
+    private void galleryVideo(String name, long durationMs) throws Exception {
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.MediaColumns.DISPLAY_NAME, name);
+        values.put(MediaStore.MediaColumns.MIME_TYPE, "video/mp4");
+        values.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_MOVIES);
+        values.put(MediaStore.Video.VideoColumns.DURATION, durationMs);
+        values.put(MediaStore.MediaColumns.SIZE, clip().length);
+        Uri uri = app.getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
+        try (OutputStream out = app.getContentResolver().openOutputStream(uri)) {
+            out.write(clip());
+        }
+        // the real provider derives the media type from the file; Robolectric's leaves it to us
+        ContentValues type = new ContentValues();
+        type.put(MediaStore.Files.FileColumns.MEDIA_TYPE, MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO);
+        app.getContentResolver().update(uri, type, null, null);
     }
 
     /** The test clip: an MP4 file-type box and 2 KiB of samples. */

@@ -59,6 +59,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.OutputStream;
 import java.nio.file.Files;
+import java.util.ArrayList;
 
 import app.common.AccountManager;
 import app.common.AppStore;
@@ -166,7 +167,7 @@ public class FaceSwapTest {
         assertFalse(result.isFinishing());
         // back: leave without saving again
         back(result);
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.mCancleTv));
+        tap(labelled(ShadowDialog.getLatestDialog(), "直接退出"));
         assertTrue(result.isFinishing());
     }
 
@@ -223,10 +224,10 @@ public class FaceSwapTest {
         back(processing);
         Dialog quit = ShadowDialog.getLatestDialog();
         assertTrue(quit instanceof QuitConfirmDialog);
-        tap(quit.findViewById(R.id.mConfirmTv));
+        tap(labelled(quit, "继续等待"));
         assertFalse(processing.isFinishing());
         back(processing);
-        tap(quit.findViewById(R.id.mCancleTv));
+        tap(labelled(quit, "确定退出"));
         assertTrue(processing.isFinishing() && choose.isFinishing());
         // gone: it asks no more
         waiting.pause().stop().destroy();
@@ -310,6 +311,15 @@ public class FaceSwapTest {
     private static void tap(View view) {
         view.performClick();
         Looper.idleUntil(() -> true);
+    }
+
+    /** The one view of the dialog whose text is that label. */
+    private static View labelled(Dialog dialog, String label) {
+        ArrayList<View> found = new ArrayList<>();
+        dialog.getWindow().getDecorView().findViewsWithText(found, label, View.FIND_VIEWS_WITH_TEXT);
+        found.removeIf(view -> !label.equals(((TextView) view).getText().toString()));
+        assertEquals(1, found.size());
+        return found.get(0);
     }
 
     /** The Home tab as a logged-in user sees it; the template at that place is tapped. */

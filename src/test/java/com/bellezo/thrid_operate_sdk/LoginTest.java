@@ -186,9 +186,8 @@ public class LoginTest {
 
     @Test
     public void weChatQqAndKuaishouSignInEndInTheServerLogin() throws Exception {
-        // WeChat: the callback activity trades the code at WeChat's REST service (here the stand-in over HTTPS)
-        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName())
-                .applicationInfo.metaData.putString("WECHAT_API", "https://127.0.0.1:" + server.httpsPort());
+        // WeChat: the callback activity trades the code at WeChat's REST service, the manifest's
+        // WECHAT_API (the stand-in over HTTPS, whose key is trusted here)
         SSLSocketFactory before = HttpsURLConnection.getDefaultSSLSocketFactory();
         HttpsURLConnection.setDefaultSSLSocketFactory(StandInServer.trustedSocketFactory());
         try {

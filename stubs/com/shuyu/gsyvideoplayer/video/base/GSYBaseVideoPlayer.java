@@ -315,6 +315,14 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout {
         }
     }
 
+    /** Shows the manager's current position and buffer on the progress bar. */
+    public void refreshProgress() {
+        GSYVideoViewBridge manager = getGSYVideoManager();
+        int position = (int) manager.getCurrentPosition();
+        int duration = (int) manager.getDuration();
+        setProgressAndTime(duration > 0 ? (int) (position * 100L / duration) : 0, manager.getBufferedPercentage(), position, duration, false);
+    }
+
     protected void setProgressAndTime(int progress, int secProgress, int currentTime, int totalTime, boolean forceChange) {
         if (mBottomProgressBar != null) {
             mBottomProgressBar.setProgress(progress);

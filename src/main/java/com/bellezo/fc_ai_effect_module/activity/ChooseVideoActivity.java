@@ -91,6 +91,7 @@ public class ChooseVideoActivity extends BaseBannerAdActivity {
                 (long) -1,
                 pageIndex,
                 40,
+                40,
                 this::onMediaLoaded
         );
     }

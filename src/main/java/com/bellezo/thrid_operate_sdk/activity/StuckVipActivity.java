@@ -318,7 +318,7 @@ public class StuckVipActivity extends BaseMvpActivity<VipView, VipPresenter> imp
     }
 
     private void onVideoProgress(int progress, int secProgress, int currentPosition, int duration){
-        // FcNothingGSYVideoPlayer shows no progress: there is nothing to refresh
+        binding.videoPlayer.refreshProgress();
     }
 
     /**

@@ -11,17 +11,13 @@ public abstract class DialogQuitEnsureBinding extends ViewDataBinding {
   @NonNull
   public final TextView titleText;
 
+  /** The cancel button (mCancleTv): the dialog's message is its label. */
   @NonNull
   public final TextView messageText;
 
+  /** The confirm button (mConfirmTv): the dialog's subtitle is its label. */
   @NonNull
   public final TextView subtitleText;
-
-  @NonNull
-  public final TextView cancelText;
-
-  @NonNull
-  public final TextView confirmText;
 
   @Bindable
   public app.ui.dialog.QuitConfirmDialog.QuitClickHandler mClickHandler;
@@ -29,15 +25,11 @@ public abstract class DialogQuitEnsureBinding extends ViewDataBinding {
   public DialogQuitEnsureBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView titleText,
       TextView messageText,
-      TextView subtitleText,
-      TextView cancelText,
-      TextView confirmText) {
+      TextView subtitleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleText = titleText;
     this.messageText = messageText;
     this.subtitleText = subtitleText;
-    this.cancelText = cancelText;
-    this.confirmText = confirmText;
   }
 
   public abstract void setClickHandler(@Nullable app.ui.dialog.QuitConfirmDialog.QuitClickHandler clickHandler);

@@ -21,25 +21,21 @@ public class DialogQuitEnsureBindingImpl extends DialogQuitEnsureBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.mTitleTv, 1);
-        sViewsWithIds.put(R.id.mMessageTv, 2);
-        sViewsWithIds.put(R.id.mSubtitleTv, 3);
-        sViewsWithIds.put(R.id.mCancleTv, 4);
-        sViewsWithIds.put(R.id.mConfirmTv, 5);
+        sViewsWithIds.put(R.id.mCancleTv, 2);
+        sViewsWithIds.put(R.id.mConfirmTv, 3);
     }
     @NonNull
     public final LinearLayout mboundView0;
     public OnClickListenerImplClickHandler clickHandlerListener;
 
     public DialogQuitEnsureBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     public DialogQuitEnsureBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[1]
             , (TextView) bindings[2]
             , (TextView) bindings[3]
-            , (TextView) bindings[4]
-            , (TextView) bindings[5]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -107,8 +103,8 @@ public class DialogQuitEnsureBindingImpl extends DialogQuitEnsureBinding {
             clickHandlerClick = clickHandlerListener.setValue(mClickHandler);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            this.cancelText.setOnClickListener(clickHandlerClick);
-            this.confirmText.setOnClickListener(clickHandlerClick);
+            this.messageText.setOnClickListener(clickHandlerClick);
+            this.subtitleText.setOnClickListener(clickHandlerClick);
         }
     }
 
