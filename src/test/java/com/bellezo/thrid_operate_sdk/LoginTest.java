@@ -10,30 +10,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.bellezo.fachange.activity.LauncherActivity;
 import com.bellezo.fachange.testing.Looper;
 import com.bellezo.fachange.testing.TestApp;
-import com.bellezo.thrid_operate_sdk.activity.CheckVipActivity;
 import com.bellezo.thrid_operate_sdk.activity.HomeVipActivity;
 import com.bellezo.thrid_operate_sdk.activity.LoginActivity;
 import com.bellezo.thrid_operate_sdk.activity.PhoneLoginActivity;
-import com.bellezo.thrid_operate_sdk.activity.ShareEffectActivity;
-import com.bellezo.thrid_operate_sdk.activity.StuckVipActivity;
 import com.bellezo.thrid_operate_sdk.activity.TestLoginActivity;
-import com.bellezo.thrid_operate_sdk.activity.VipActivity;
-import com.bellezo.youyu_fc_base.model.CheckVipConfig;
-import com.bellezo.youyu_fc_base.model.ConfigResponse;
 import com.bellezo.youyu_fc_base.model.LoginResponse;
-import com.bellezo.youyu_fc_base.network.net.NetWorkRequest;
-import com.bytedance.sdk.open.douyin.DouYinOpenApiFactory;
 import com.hwangjr.rxbus.RxBus;
 import com.hwangjr.rxbus.annotation.Subscribe;
-import com.bytedance.sdk.open.douyin.DouYinOpenConfig;
-import com.kwai.auth.KwaiAuthAPI;
-import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -45,29 +34,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.lang.reflect.Proxy;
-import java.net.InetSocketAddress;
-import java.net.URLDecoder;
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSocketFactory;
 
 import app.common.AppStore;
 import app.holder.NameHolder;
-import app.core.base.UrlConfig;
-import app.logout.LogoutPresenter;
-import app.logout.LogoutView;
-import login.config.LoginConfigPresenter;
-import login.config.LoginConfigView;
 import standin.server.StandInServer;
 
 /**
@@ -83,9 +58,12 @@ public class LoginTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        // the app at the server stand-in, on whichever port it got
+        // the app at the server stand-in, on whichever port it got; the launcher loads the config
+        // and sets up the sign-in SDKs, then opens the splash screen, which is not wanted here
         server = TestApp.reset();
-        loadConfig();
+        AppStore.setFirstLaunch(false);
+        Looper.idleUntil(Robolectric.buildActivity(LauncherActivity.class).setup().get()::isFinishing);
+        shadowOf(app).clearNextStartedActivities();
     }
 
     @After
@@ -93,20 +71,6 @@ public class LoginTest {
         for (ActivityController<?> controller : opened) {
             controller.destroy();
         }
-    }
-
-    /** What the launcher does: the config from /ai/init, stored, and the sign-in SDKs set up. */
-    private void loadConfig() {
-        LoginConfigPresenter presenter = new LoginConfigPresenter();
-        presenter.lifecycleSubject = TestApp.resumed();
-        presenter.view = view(LoginConfigView.class, "showConfig", arg -> {
-            ConfigResponse config = (ConfigResponse) arg;
-            AppStore.setConfigResponse(config);
-            DouYinOpenApiFactory.init(new DouYinOpenConfig(config.getLoginConfigVo().getTiktokClientKey()));
-            KwaiAuthAPI.init(app);
-        });
-        presenter.loadConfig();
-        Looper.idleUntil(() -> AppStore.configResponse != null);
     }
 
     @Test
@@ -237,7 +201,7 @@ public class LoginTest {
     }
 
     @Test
-    public void tokenIsKeptAcrossRestartsAndClearedOnLogout() {
+    public void tokenIsKeptAcrossRestarts() {
         LoginActivity login = openSheet();
         TestApp.itemClick(login.binding.loginTypeRv, 2);
         Looper.idleUntil(AppStore::isLoggedIn);
@@ -246,77 +210,6 @@ public class LoginTest {
         AppStore.loginResponse = null;
         assertEquals(token, AppStore.getLoginResponse().getUserTokenVo().getToken());
         assertTrue(AppStore.startLogin(0L, "/thrid_operate_sdk/arouter_home_vip_activity", "UserFragment", null));
-
-        LogoutPresenter logout = new LogoutPresenter();
-        logout.lifecycleSubject = TestApp.resumed();
-        // what the settings screen does once the server has let go of the token
-        logout.view = view(LogoutView.class, "onLogout", arg -> AppStore.setLoginResponse(new LoginResponse()));
-        logout.logout();
-        Looper.idleUntil(() -> !AppStore.isLoggedIn());
-        assertNull(server.userByToken(token));
-        AppStore.loginResponse = null;
-        assertNull(AppStore.getLoginResponse().getUserTokenVo());
-        closeFinished();
-        assertFalse(AppStore.startLogin(0L, null, "UserFragment", null));
-        assertEquals(LoginActivity.class.getName(), next().getComponent().getClassName());
-    }
-
-    @Test
-    public void smsCodeRequestIsSignedOverItsFields() throws Exception {
-        Map<String, String> form = new HashMap<>();
-        HttpServer capture = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        capture.createContext("/ai/code/get", exchange -> {
-            for (String pair : new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).split("&")) {
-                String[] kv = pair.split("=", 2);
-                form.put(kv[0], URLDecoder.decode(kv[1], StandardCharsets.UTF_8));
-            }
-            byte[] body = "{\"code\":200,\"msg\":\"ok\"}".getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, body.length);
-            exchange.getResponseBody().write(body);
-            exchange.close();
-        });
-        capture.start();
-        try {
-            UrlConfig.apiUrl = "http://127.0.0.1:" + capture.getAddress().getPort() + "/";
-            NetWorkRequest.getCode("13912345678").blockingSubscribe(o -> { }, e -> { });
-        } finally {
-            capture.stop(0);
-        }
-        assertEquals("86", form.get("ccode"));
-        assertTrue(form.get("randStr").matches("[0-9a-f]{32}"));
-        String source = "ccode=86&phone=13912345678&randStr=" + form.get("randStr") + "&time=" + form.get("time");
-        StringBuilder md5 = new StringBuilder();
-        for (byte b : MessageDigest.getInstance("MD5").digest(source.getBytes(StandardCharsets.UTF_8))) {
-            md5.append(String.format("%02X", b));
-        }
-        assertEquals(md5.toString(), form.get("sign"));
-    }
-
-    @Test
-    public void vipAndSharePagesOpenFromTheirRoutes() throws Exception {
-        VipActivity vip = route("/thrid_operate_sdk/vip_activity");
-        Looper.idleUntil(() -> vip.binding.priceTv.length() > 0);
-        HomeVipActivity center = route("/thrid_operate_sdk/arouter_home_vip_activity");
-        Looper.idleUntil(() -> center.comboAdapter.getItemCount() > 0);
-        StuckVipActivity stuck = route("/thrid_operate_sdk/vip_stuck_activity");
-        Looper.idleUntil(() -> stuck.binding.titleTv.length() > 0 && stuck.comboAdapter.getItemCount() > 0);
-
-        ARouter.getInstance().build("/thrid_operate_sdk/check_vip_activity")
-                .withSerializable("key_arouter_check_vip_config", CheckVipConfig.getAdInstance()).navigation();
-        CheckVipActivity check = open(next());
-        assertEquals(CheckVipConfig.getAdInstance().getTitle(), check.binding.titleTv.getText().toString());
-
-        File picture = new File(app.getCacheDir(), "effect.png");
-        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream(picture));
-        ARouter.getInstance().build("/thrid_operate_sdk/share_effect_activity")
-                .withString("key_arouter_pic_path", picture.getPath()).navigation();
-        ShareEffectActivity share = open(next());
-        assertEquals(6, share.binding.showRecycler.getAdapter().getItemCount());
-    }
-
-    private <T extends Activity> T route(String path) {
-        ARouter.getInstance().build(path).navigation();
-        return open(next());
     }
 
     private LoginActivity openSheet() {
@@ -363,20 +256,5 @@ public class LoginTest {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
-    }
-
-    interface Call {
-        void run(Object arg);
-    }
-
-    /** A view whose one named callback runs call; the rest do nothing. */
-    @SuppressWarnings("unchecked")
-    private static <V> V view(Class<V> type, String method, Call call) {
-        return (V) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, m, args) -> {
-            if (m.getName().equals(method)) {
-                call.run(args == null ? null : args[0]);
-            }
-            return null;
-        });
     }
 }

@@ -29,8 +29,6 @@ import com.bellezo.thrid_operate_sdk.activity.LoginActivity;
 import com.bellezo.thrid_operate_sdk.activity.StuckVipActivity;
 import com.bellezo.thrid_operate_sdk.activity.VipActivity;
 import com.bellezo.thrid_operate_sdk.fragment.VipFragment;
-import com.bellezo.youyu_fc_base.model.LoginRequest;
-import com.bellezo.youyu_fc_base.network.net.NetWorkRequest;
 import com.hwangjr.rxbus.RxBus;
 import com.hwangjr.rxbus.annotation.Subscribe;
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
@@ -73,7 +71,7 @@ import standin.server.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class VipTest {
 
-    private static int phones = (int) (System.currentTimeMillis() % 1000) * 10000;
+    private static int users;
     private Application app;
     private StandInServer server;
     private ToIntFunction<PayReq> weChatAnswer;
@@ -357,13 +355,7 @@ public class VipTest {
 
     /** A new user each time: the server outlives the tests. */
     private void logIn() {
-        LoginRequest request = new LoginRequest();
-        request.setLoginType(7);
-        String phone = String.format("139%08d", ++phones);
-        request.setIdentification(phone);
-        server.smsCodes.put(phone, "123456");
-        request.setCode("123456");
-        AppStore.setLoginResponse(NetWorkRequest.login(request).blockingFirst());
+        TestApp.login("vip-user-" + ++users);
     }
 
     private String token() {

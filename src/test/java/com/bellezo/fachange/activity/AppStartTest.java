@@ -55,7 +55,7 @@ public class AppStartTest {
                 .filter(PrivacyDialog.class::isInstance).findFirst().orElse(null);
         assertTrue(ShadowDialog.getShownDialogs().toString(), privacy != null && privacy.isShowing());
         Screens.passed("PrivacyDialog");
-        Screens.save(launcher, "1-privacy");
+        Screens.save(privacy.getWindow(), "1-privacy");
 
         privacy.findViewById(R.id.privacy_agree_text).performClick();
         assertFalse(AppStore.isFirstLaunch());
@@ -70,7 +70,7 @@ public class AppStartTest {
         Looper.idleUntil(() -> home.tabAdapter.getData().size() == 2);
         RecyclerView grid = home.getView().findViewById(R.id.recycler_view);
         assertTrue(grid.getVisibility() == View.VISIBLE);
-        Screens.save(main, "2-main");
+        Screens.save(main.getWindow(), "2-main");
     }
 
     @Test

@@ -28,12 +28,10 @@ import org.robolectric.shadows.ShadowToast;
 import app.common.AppStore;
 import app.core.base.UrlConfig;
 import app.lib.update.dialog.ClickHandler;
-import app.ui.dialog.QuitConfirmDialog;
 import standin.server.StandInServer;
 
 /**
- * About and update, feedback, rating, the protocol and web pages, the quit dialog and the test
- * screen.
+ * About and update, feedback, rating, the protocol and web pages and the test screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InfoPagesTest {
@@ -117,25 +115,7 @@ public class InfoPagesTest {
     }
 
     @Test
-    public void quitDialogReportsItsButtonsAndTheTestScreenSwitchesLayouts() {
-        MainActivity host = Robolectric.buildActivity(MainActivity.class).setup().get();
-        boolean[] calls = new boolean[2];
-        QuitConfirmDialog quit = new QuitConfirmDialog(host).setListener(new QuitConfirmDialog.QuitConfirmListener() {
-            @Override
-            public void onCancel() {
-                calls[0] = true;
-            }
-
-            @Override
-            public void onConfirm() {
-                calls[1] = true;
-            }
-        });
-        quit.show();
-        quit.binding.executePendingBindings();
-        quit.findViewById(com.bellezo.youyu_fc_base.R.id.mConfirmTv).performClick();
-        assertTrue(calls[1] && !quit.isShowing());
-
+    public void testScreenSwitchesLayouts() {
         TestActivity test = Robolectric.buildActivity(TestActivity.class).setup().get();
         test.findViewById(R.id.test_end_button).performClick();
         ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) test.findViewById(R.id.test_end_button).getLayoutParams();

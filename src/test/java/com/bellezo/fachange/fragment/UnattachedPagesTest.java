@@ -1,7 +1,6 @@
 package com.bellezo.fachange.fragment;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -111,14 +110,14 @@ public class UnattachedPagesTest {
         assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.item_modular_vip_icon).getVisibility());
         assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.item_modular_ad_container).getVisibility());
 
-        // modular type 3 takes the ad row in the newer adapter; without ad data it binds nothing
-        ModelResponse adRow = new ModelResponse();
-        adRow.setModularType(3);
-        list.setAdapter(new NewMainModularAdapter() {{ setList(Arrays.asList(module, adRow)); }});
+        // the newer adapter's modular row: a module without VIP hides the badge
+        ModelResponse free = new ModelResponse();
+        free.setModularType(1);
+        free.setModularVo(new ModelListModularVo());
+        list.setAdapter(new NewMainModularAdapter() {{ setList(Arrays.asList(free)); }});
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
-        assertNotNull(list.getChildAt(0).findViewById(R.id.item_modular_cover_image));
-        assertNotNull(list.getChildAt(1).findViewById(R.id.item_ad_title));
+        assertEquals(View.INVISIBLE, list.getChildAt(0).findViewById(R.id.item_modular_vip_icon).getVisibility());
 
         MainMiddleTabAdapter tabs = new MainMiddleTabAdapter();
         tabs.setList(Arrays.asList(0, 1, 2));

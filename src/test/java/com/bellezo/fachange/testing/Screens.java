@@ -1,17 +1,17 @@
 package com.bellezo.fachange.testing;
 
-import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
+import android.view.Window;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
 /**
- * What the start run shows: each screen it passes is printed, and a screen can be saved as a
- * picture under target/start/.
+ * What the start run shows: each screen it passes is printed, and a screen's or a dialog's window
+ * can be saved as a picture under target/start/.
  */
 public class Screens {
 
@@ -19,8 +19,8 @@ public class Screens {
         System.out.println("screen: " + screen);
     }
 
-    public static File save(Activity activity, String name) throws IOException {
-        View root = activity.getWindow().getDecorView();
+    public static File save(Window window, String name) throws IOException {
+        View root = window.getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         File file = new File("target/start/" + name + ".png");

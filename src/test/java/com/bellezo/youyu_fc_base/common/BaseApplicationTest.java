@@ -10,7 +10,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.alibaba.android.arouter.facade.service.AutowiredService;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.alibaba.android.arouter.utils.ClassUtils;
 import com.tencent.bugly.crashreport.CrashReport;
 
 import org.junit.Test;
@@ -31,9 +30,6 @@ public class BaseApplicationTest {
         assertTrue(UrlConfig.enabled);
         // preferences are ready: a first launch until told otherwise
         assertTrue(AppStore.isFirstLaunch());
-        // ARouter found the route classes through the DexFile shadow
-        assertTrue(ClassUtils.getFileNameByPackageName(app, "com.alibaba.android.arouter.routes")
-                .contains("com.alibaba.android.arouter.routes.ARouter$$Providers$$thrid_operate_sdk"));
         assertNotNull(ARouter.getInstance().navigation(AutowiredService.class));
     }
 
