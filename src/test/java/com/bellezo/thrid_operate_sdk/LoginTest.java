@@ -13,7 +13,6 @@ import android.content.Intent;
 import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.bellezo.fachange.activity.LauncherActivity;
 import com.bellezo.fachange.testing.Looper;
 import com.bellezo.fachange.testing.TestApp;
 import com.bellezo.thrid_operate_sdk.activity.HomeVipActivity;
@@ -58,12 +57,9 @@ public class LoginTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        // the app at the server stand-in, on whichever port it got; the launcher loads the config
-        // and sets up the sign-in SDKs, then opens the splash screen, which is not wanted here
+        // the app at the server stand-in, on whichever port it got
         server = TestApp.reset();
-        AppStore.setFirstLaunch(false);
-        Looper.idleUntil(Robolectric.buildActivity(LauncherActivity.class).setup().get()::isFinishing);
-        shadowOf(app).clearNextStartedActivities();
+        TestApp.launch();
     }
 
     @After

@@ -23,11 +23,8 @@ import com.bellezo.fachange.wxapi.WXEntryActivity;
 import com.bellezo.fc_ai_effect_module.activity.ChoosePicturesActivity;
 import com.bellezo.fc_ai_effect_module.activity.ChooseVideoActivity;
 import com.bellezo.thrid_operate_sdk.activity.ShareEffectActivity;
-import com.bytedance.sdk.open.douyin.DouYinOpenApiFactory;
-import com.bytedance.sdk.open.douyin.DouYinOpenConfig;
 import com.hwangjr.rxbus.RxBus;
 import com.hwangjr.rxbus.annotation.Subscribe;
-import com.kwai.auth.KwaiAuthAPI;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -71,10 +68,7 @@ public class ShareTest {
         app = RuntimeEnvironment.getApplication();
         RuntimeEnvironment.setQualifiers("w360dp-h780dp");
         server = TestApp.reset();
-        TestApp.loadConfig();
-        // what the launcher sets up
-        DouYinOpenApiFactory.init(new DouYinOpenConfig(AppStore.getConfigResponse().getLoginConfigVo().getTiktokClientKey()));
-        KwaiAuthAPI.init(app);
+        TestApp.launch();
         RxBus.get().register(this);
         reported = server.behaviors.size();
     }

@@ -81,15 +81,7 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout {
                 frameShown = true;
                 onSurfaceUpdated(null);
             }
-            GSYVideoViewBridge manager = getGSYVideoManager();
-            int position = (int) manager.getCurrentPosition();
-            int duration = (int) manager.getDuration();
-            int progress = duration > 0 ? (int) (position * 100L / duration) : 0;
-            int secProgress = manager.getBufferedPercentage();
-            setProgressAndTime(progress, secProgress, position, duration, false);
-            if (mGSYVideoProgressListener != null) {
-                mGSYVideoProgressListener.onProgress(progress, secProgress, position, duration);
-            }
+            showProgress(true);
             mainHandler.postDelayed(this, PROGRESS_INTERVAL);
         }
     };
@@ -317,10 +309,20 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout {
 
     /** Shows the manager's current position and buffer on the progress bar. */
     public void refreshProgress() {
+        showProgress(false);
+    }
+
+    /** Shows the manager's position and buffer, and with notify tells the progress listener too. */
+    private void showProgress(boolean notify) {
         GSYVideoViewBridge manager = getGSYVideoManager();
         int position = (int) manager.getCurrentPosition();
         int duration = (int) manager.getDuration();
-        setProgressAndTime(duration > 0 ? (int) (position * 100L / duration) : 0, manager.getBufferedPercentage(), position, duration, false);
+        int progress = duration > 0 ? (int) (position * 100L / duration) : 0;
+        int secProgress = manager.getBufferedPercentage();
+        setProgressAndTime(progress, secProgress, position, duration, false);
+        if (notify && mGSYVideoProgressListener != null) {
+            mGSYVideoProgressListener.onProgress(progress, secProgress, position, duration);
+        }
     }
 
     protected void setProgressAndTime(int progress, int secProgress, int currentTime, int totalTime, boolean forceChange) {

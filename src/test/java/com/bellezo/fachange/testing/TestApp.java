@@ -71,6 +71,16 @@ public class TestApp {
     }
 
     /**
+     * What the launcher leaves for a returning guest: the config stored and the sign-in SDKs set
+     * up. The splash screen it then opens is not wanted.
+     */
+    public static void launch() {
+        AppStore.setFirstLaunch(false);
+        Looper.idleUntil(Robolectric.buildActivity(com.bellezo.fachange.activity.LauncherActivity.class).setup().get()::isFinishing);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+    }
+
+    /**
      * A user signed in through the server stand-in, as a third-party sign-in would leave them.
      */
     public static void login(String identification) {
