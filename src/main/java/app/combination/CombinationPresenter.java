@@ -23,10 +23,12 @@ public class CombinationPresenter extends BasePresenter<CombinationView> {
 
                     @Override
                     public void onError(Throwable e) {
-                        // Only BaseException errors reach the view. Other errors are dropped
-                        // without any message because super.onError is not called.
+                        // BaseException errors reach the view with their server message. Other
+                        // errors reach the view with the exception message.
                         if (e instanceof BaseException) {
                             view.showCombinationError(((BaseException) e).getMsg());
+                        } else {
+                            view.showCombinationError(e.getMessage());
                         }
                     }
                 }, lifecycleSubject);
