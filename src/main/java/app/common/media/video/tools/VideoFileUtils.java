@@ -42,6 +42,7 @@ public class VideoFileUtils {
                 long startUs = (long) (startSec * 1000000);
                 long endUs = (long) (endSec * 1000000);
                 extractor.seekTo(startUs, android.media.MediaExtractor.SEEK_TO_PREVIOUS_SYNC);
+                long baseUs = Math.max(0, extractor.getSampleTime());
                 muxer.start();
                 ByteBuffer buffer = ByteBuffer.allocate(bufferSize);
                 MediaCodec.BufferInfo info = new MediaCodec.BufferInfo();
@@ -52,7 +53,7 @@ public class VideoFileUtils {
                         break;
                     }
                     info.offset = 0;
-                    info.presentationTimeUs = Math.max(0, time - startUs);
+                    info.presentationTimeUs = Math.max(0, time - baseUs);
                     info.flags = extractor.getSampleFlags();
                     muxer.writeSampleData(tracks[extractor.getSampleTrackIndex()], buffer, info);
                     extractor.advance();
