@@ -55,6 +55,9 @@ public class MediaUtils {
                 while ((read = in.read(buffer)) != -1) {
                     out.write(buffer, 0, read);
                 }
+            } catch (Exception e) {
+                context.getContentResolver().delete(uri, null, null);
+                return "";
             }
             return PictureFileUtils.getPath(context, uri);
         } catch (Exception e) {
