@@ -48,6 +48,7 @@ public class GalbeRioDialog extends Dialog {
     public OnGalbeRioSelectedListener listener;
     public DialogChooseFaceSwipBinding binding;
     public GalbeRioPicAdapter adapter;
+    private boolean registered;
 
     public GalbeRioDialog(@NonNull Context context, @NonNull OnGalbeRioSelectedListener listener) {
         super(context, R.style.ActionSheetDialogStyle);
@@ -80,8 +81,20 @@ public class GalbeRioDialog extends Dialog {
      */
     @Override
     public void dismiss() {
-        RxBus.get().unregister(this);
+        if (registered) {
+            RxBus.get().unregister(this);
+            registered = false;
+        }
         super.dismiss();
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (!registered) {
+            RxBus.get().register(this);
+            registered = true;
+        }
     }
 
     public interface OnGalbeRioSelectedListener {
@@ -167,6 +180,7 @@ public class GalbeRioDialog extends Dialog {
         binding.setData(new GalbeRioDialog.ClickHandler());
         //这里一定要注册订阅者
         RxBus.get().register(this);
+        registered = true;
         setContentView(binding.getRoot());
         // Back and outside touches cannot close the dialog; only mCloseIv dismisses it.
         setCancelable(false);
