@@ -94,6 +94,8 @@ public class LoadingDialog extends Dialog {
     @Override
     public void show() {
         super.show();
+        binding.waitTv.setVisibility(View.VISIBLE);
+        binding.loadingLayout.setVisibility(View.GONE);
         // A new cycle starts on each show, and releaseResources ends it on dismiss.
         disposable = Flowable.intervalRange(0L, 10L, 0, 2, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
