@@ -23,10 +23,12 @@ public class FaceSegmentPresenter extends BasePresenter<FaceSegmentView> {
 
                         @Override
                         public void onError(Throwable e) {
-                            // Errors that are not BaseException are dropped. No toast is shown,
-                            // because the default toast is turned off.
+                            // Errors that are not BaseException get a generic message. No toast is
+                            // shown, because the default toast is turned off.
                             if (e instanceof BaseException) {
                                 view.showFaceSegmentError(((BaseException) e).getMsg());
+                            } else {
+                                view.showFaceSegmentError("系统错误，请重试");
                             }
                         }
                     }, lifecycleSubject);
