@@ -33,8 +33,10 @@ public class GalbeRioResultObserver extends BaseObserver<String> {
             // 睡眠后再重试
             new RetryThread(this).start();
         } else if (e instanceof BaseException) {
-            // Errors that are not BaseException are dropped without notifying the view.
             presenter.view.showSwapFailure(((BaseException) e).getMsg());
+        } else {
+            // Errors that are not BaseException report their own message to the view.
+            presenter.view.showSwapFailure(e.getMessage());
         }
     }
 }
