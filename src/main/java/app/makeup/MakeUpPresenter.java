@@ -30,12 +30,14 @@ public class MakeUpPresenter extends BasePresenter<MakeUpView> {
                 view.onMakeUpSuccess(s);
             }
 
-            // This replaces the base handling. Only a BaseException reaches the view, with its
-            // message. Other throwables are passed to neither the view nor super.
+            // This replaces the base handling. A BaseException reaches the view with its
+            // message; other throwables reach the view with their own message.
             @Override
             public void onError(Throwable t) {
                 if(t instanceof BaseException){
                     view.onMakeUpError(((BaseException) t).getMsg());
+                } else {
+                    view.onMakeUpError(t.getMessage());
                 }
             }
         }, lifecycleSubject);
