@@ -85,6 +85,13 @@ public class CommonTipDialog extends Dialog {
         return this;
     }
 
+    @Override
+    public void onBackPressed() {
+        if (cancelable) {
+            super.onBackPressed();
+        }
+    }
+
     public CommonTipDialog setRightButtonText(String rightButtonText) {
         this.rightButtonText = rightButtonText;
         return this;
