@@ -73,7 +73,9 @@ public class DownloadManager {
                         int percent = (int) (100 * ((float) current / (float) reported));
                         if (percent != sentPercent) {
                             sentPercent = percent;
-                            manager.progressSubject.onNext(new DownloadProgress(current, reported));
+                            synchronized (manager.progressSubject) {
+                                manager.progressSubject.onNext(new DownloadProgress(current, reported));
+                            }
                         }
                     }
                 }
