@@ -177,6 +177,12 @@ public class UserActivity extends BaseActivity implements UnifiedBannerADListene
         }
     }
 
+    @Override
+    public void onDestroy() {
+        destroyBanner();
+        super.onDestroy();
+    }
+
     public UnifiedBannerView loadBanner(String posId) {
         // An existing view is reused. Only the first call creates it and clears the header, so the
         // banner is the header's only child.
