@@ -46,7 +46,7 @@ public class RecommendEffectAdapter extends BaseQuickAdapter<ModelCombinationVo,
         // The play icon is visible only when showPlayIcon is set. A hasVideo of 1 picks the play
         // drawable, and any other value picks the display drawable.
         helper.setText(R.id.item_home_effect_title, item.getTitle())
-                .setGone(R.id.item_recommend_effect_vip, item.isHasVip())
+                .setGone(R.id.item_recommend_effect_vip, !item.isHasVip())
                 .setVisible(R.id.item_recommend_effect_play_icon, showPlayIcon)
                 .setImageResource(R.id.item_recommend_effect_play_icon,
                         (item.getHasVideo() == 1) ? R.drawable.ic_play_effect : R.drawable.ic_display_effect);
