@@ -94,6 +94,7 @@ public class DouYinEntryActivity extends BaseActivity implements IApiEventHandle
     @Override
     public void onErrorIntent(@Nullable Intent intent) {
         Toast.makeText(this, "Intent出错", Toast.LENGTH_LONG).show();
+        finish();
     }
 
 }
