@@ -86,9 +86,9 @@ public class RecommendFragment extends BaseMvpFragment<CombinationView, Combinat
 
     private void onTabItemClick(BaseQuickAdapter adapter, View view, int position) {
         // ViewPager clamps an out-of-range index to the last page and ignores the call while it
-        // has no adapter, but the tab highlight below still moves.
+        // has no adapter, so the tab highlight follows the page it actually shows.
         binding.viewPager.setCurrentItem(position);
-        tabAdapter.setSelectedPosition(position);
+        tabAdapter.setSelectedPosition(binding.viewPager.getCurrentItem());
     }
 
     //endregion
