@@ -116,8 +116,9 @@ public class UserFragment extends BaseFragment implements UnifiedBannerADListene
      * 加载自动刷新的横幅广告
      */
     public UnifiedBannerView loadBannerAd(String posId) {
-        // Each call builds a new banner; removeAllViews below detaches any earlier banner from the
-        // container.
+        // Each call builds a new banner; any earlier banner is destroyed and detached from the
+        // container first.
+        destroyAd();
         adView = new UnifiedBannerView(activity, posId, this);
         adView.setLoadAdParams(AdParamsHelper.create("banner"));
         binding.topContainer.removeAllViews();
