@@ -109,7 +109,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                     try {
                         jsonObject = new JSONObject(bundle.getString("result"));
                         String unionId = jsonObject.getString("unionid");
-                        openId = unionId;
+                        openId = jsonObject.getString("openid");
                         String accessToken = jsonObject.getString("access_token");
                         String refreshToken = jsonObject.getString("refresh_token");
                         String scope = jsonObject.getString("scope");
@@ -117,12 +117,17 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                         String url = String.format("%s/sns/userinfo?access_token=%s&openid=%s", ConfigReader.getString(WXEntryActivity.this, "WECHAT_API"), accessToken, openId);
                         NetworkUtil.startRequest(handler, url, 4);
                     } catch (JSONException e) {
+                        RxBus.get().post(new ThirdLoginFailEvent());
                     }
                     break;
                 case 4:
                     bundle = message.getData();
                     try {
                         jsonObject = new JSONObject(bundle.getString("result"));
+                        if (jsonObject.has("errcode")) {
+                            RxBus.get().post(new ThirdLoginFailEvent());
+                            break;
+                        }
                         LoginRequest loginRequest = new LoginRequest();
                         if (jsonObject.has("nickname")) {
                             String nick = jsonObject.getString("nickname");
@@ -141,6 +146,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                         loginRequest.setLoginType(LoginType.WECHAT.getCode());
                         RxBus.get().post(new LoginRequestHolder(loginRequest));
                     } catch (JSONException e) {
+                        RxBus.get().post(new ThirdLoginFailEvent());
                     }
                     break;
             }
