@@ -35,6 +35,7 @@ import io.reactivex.ObservableEmitter;
 import io.reactivex.Observer;
 
 import java.io.File;
+import java.io.IOException;
 
 @Route(path = "/fc_ai_effect_module/capture_activity")
 public class CameraActivity extends BaseMvpActivity<FaceSegmentView, FaceSegmentPresenter> implements FaceSegmentView {
@@ -70,8 +71,8 @@ public class CameraActivity extends BaseMvpActivity<FaceSegmentView, FaceSegment
     @Override
     public void showFaceSegment(FaceSegmentVo faceSegmentVo) {
         // Decodes both base64 images and writes them to temp files inside the stream, then opens
-        // the prepare screen with the result. onError only dismisses loading, so a failed decode
-        // or write shows no message.
+        // the prepare screen with the result. onError dismisses loading and shows the error
+        // message.
         Observable.<GalbeRioLocalModel>create(emitter -> buildGalbeRioModel(faceSegmentVo, emitter)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Observer<GalbeRioLocalModel>() {
             public io.reactivex.disposables.Disposable disposable;
 
@@ -83,6 +84,7 @@ public class CameraActivity extends BaseMvpActivity<FaceSegmentView, FaceSegment
 
             @Override
             public void onError(Throwable e) {
+                showToast(e.getMessage());
                 dismissLoading();
             }
 
@@ -261,8 +263,10 @@ public class CameraActivity extends BaseMvpActivity<FaceSegmentView, FaceSegment
                     // the origin.
                     picPath = outputFile.getPath();
                     emitter.onNext(outputFile.getPath());
+                    emitter.onComplete();
+                } else {
+                    emitter.onError(new IOException("Failed to save picture"));
                 }
-                emitter.onComplete();
             }
         });
     }
