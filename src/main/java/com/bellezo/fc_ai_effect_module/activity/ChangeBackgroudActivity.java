@@ -95,8 +95,12 @@ public class ChangeBackgroudActivity extends BaseNativeAdActivity<ImageSegmentVi
     @Subscribe
     public void OnUserInfoRefresh(UserInfoRefreshEvent p) {
         if (AppStore.isVipUser()) {
-            notifyFragments();
-            refreshBackground();
+            if (fragments != null) {
+                notifyFragments();
+            }
+            if (currentBackground != null) {
+                refreshBackground();
+            }
         }
     }
 
@@ -200,7 +204,7 @@ public class ChangeBackgroudActivity extends BaseNativeAdActivity<ImageSegmentVi
                         disposables.add(Observable.create(this::emitBlurred)
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
-                                .subscribe(bitmap -> showBlurredBitmap(bitmap)));
+                                .subscribe(bitmap -> showBlurredBitmap(bitmap), throwable -> { }));
                     }
                 }
 
