@@ -199,6 +199,7 @@ public class ChoosePicPreviewActivity extends BaseMvpActivity<CombinationView, C
                     @Override
                     public void onSubscribe(Disposable d) {
                         disposable = d;
+                        disposables.add(d);
                     }
 
                     @Override
@@ -215,7 +216,7 @@ public class ChoosePicPreviewActivity extends BaseMvpActivity<CombinationView, C
                     public void onError(Throwable e) {
                         showToastMessage(e.getMessage());
                         // 将对话框隐藏
-                        dismissLoading();
+                        hideLoading2();
                         // 退出当前界面
                         finish();
                     }
@@ -238,6 +239,7 @@ public class ChoosePicPreviewActivity extends BaseMvpActivity<CombinationView, C
             // The chosen combo is for members and the user is not one. In that case the preview
             // opens with the picture path but without the uploaded URL. Every other case sends the
             // combine request.
+            hideLoading2();
             ARouter.getInstance()
                     .build("/fc_ai_effect_module/effect_preview_activity")
                     .withLong("key_arouter_module_id", moduleId)
@@ -338,6 +340,7 @@ public class ChoosePicPreviewActivity extends BaseMvpActivity<CombinationView, C
                     @Override
                     public void onSubscribe(Disposable d) {
                         disposable = d;
+                        disposables.add(d);
                     }
 
                     @Override
