@@ -57,6 +57,7 @@ public class EditFacialFeaturesActivity extends BaseNativeAdActivity<FacialFeatu
 
     public FacialFeaturesListAdapter featureAdapter;
     public ModelFacialFeatureVo currentFeature;
+    private Bitmap originalBitmap;
 
     @Override
     public int getLayoutId() {
@@ -70,7 +71,8 @@ public class EditFacialFeaturesActivity extends BaseNativeAdActivity<FacialFeatu
         binding.setClickHandler(new ClickHandler());
         binding.saveTv.setText(R.string.jume_over);
         // The starting image comes from the BitmapUtils singleton, filled by the previous step.
-        binding.mainImage.setImageBitmap(BitmapUtils.getInstance().getProcessedBitmap());
+        originalBitmap = BitmapUtils.getInstance().getProcessedBitmap();
+        binding.mainImage.setImageBitmap(originalBitmap);
         featureAdapter = new FacialFeaturesListAdapter();
         featureAdapter.setOnItemClickListener((adapter, view, position) -> onFeatureItemClick(adapter, view, position));
         binding.featureList.setNestedScrollingEnabled(false);
@@ -109,8 +111,8 @@ public class EditFacialFeaturesActivity extends BaseNativeAdActivity<FacialFeatu
             } else if (view.getId() == R.id.mPreviousTv) {
                 featureAdapter.setSelectedPosition(-1);
                 updateButtonStates(false);
-                // Previous clears the selection and restores the original cached image.
-                binding.mainImage.setImageBitmap(BitmapUtils.getInstance().getProcessedBitmap());
+                // Previous clears the selection and restores the original image.
+                binding.mainImage.setImageBitmap(originalBitmap);
             } else if (view.getId() == R.id.mSaveTv) {
                 if (featureAdapter.getSelectedPosition() == -1) {
                     // With nothing selected, save skips straight to the background step without
@@ -126,8 +128,9 @@ public class EditFacialFeaturesActivity extends BaseNativeAdActivity<FacialFeatu
                 }
             } else if (view.getId() == R.id.mNextTv) {
                 // The cache is replaced before navigating so the background step gets the chosen
-                // feature's result, not the original image.
-                BitmapUtils.getInstance().setProcessedBitmap(currentFeature.getBitmap());
+                // feature's result, or the original image while it has no result yet.
+                Bitmap nextBitmap = currentFeature.getBitmap();
+                BitmapUtils.getInstance().setProcessedBitmap(nextBitmap != null && !nextBitmap.isRecycled() ? nextBitmap : originalBitmap);
                 ARouter.getInstance()
                         .build("/fc_ai_effect_module/arouter_change_backgroud_activity")
                         .withLong("key_arouter_module_id", moduleId)
