@@ -345,6 +345,9 @@ public class EffectPreviewActivity extends BaseNativeAdActivity<CombinationView,
         if (originalBitmap != null && !originalBitmap.isRecycled()) {
             originalBitmap.recycle();
         }
+        if (bannerView != null) {
+            bannerView.destroy();
+        }
         if (disposables2.size() > 0) {
             for (Disposable disposable : disposables2) {
                 if (disposable != null && !disposable.isDisposed()) {
@@ -422,7 +425,8 @@ public class EffectPreviewActivity extends BaseNativeAdActivity<CombinationView,
 
                             @Override
                             public void onError(Throwable e) {
-
+                                dismissLoading();
+                                showToast2(getString(R.string.save_pic_fail));
                             }
 
                             @Override
