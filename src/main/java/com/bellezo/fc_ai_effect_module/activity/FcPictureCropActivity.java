@@ -384,11 +384,13 @@ public class FcPictureCropActivity extends BaseMvpActivity<UploadView, UploadPre
         overlayView.setShowCropGrid(false);
         overlayView.setShowCropFrame(false);
         cropImageView.setImageToWrapCropBoundsAnimDuration(500);
-        // A failure here is only logged, and the screen stays open.
+        // A failure here is logged and, as with a load failure, the screen closes.
         try {
             cropImageView.setImageUri(inputUri, outputUri);
         } catch (Exception e) {
             e.printStackTrace();
+            showToast2(getString(R.string.picture_load_fail));
+            finish();
         }
         binding.ratioGroup.setOnCheckedChangeListener(this::onAspectRatioChanged);
     }
