@@ -177,7 +177,7 @@ public class HandleModelListActivity extends BaseNativeAdActivity<HandleModelVie
                         Observable.create(this::createBlurredBitmap)
                                 .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
                                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                                .subscribe(this::showBlurredBackground)
+                                .subscribe(this::showBlurredBackground, throwable -> { })
                 );
             }
         } else {
@@ -295,9 +295,9 @@ public class HandleModelListActivity extends BaseNativeAdActivity<HandleModelVie
                 cachedModels.add(currentList.remove(currentList.size() - 1));
                 currentList.add(new ModelVo(1));
             } else {
-                // Items cached from the previous page are appended after the new items before the
+                // Items cached from the previous page are placed before the new items before the
                 // page is trimmed.
-                currentList.addAll(cachedModels);
+                currentList.addAll(0, cachedModels);
                 cachedModels.clear();
                 // Inserting at 0 twice keeps the two moved items in their original order at the
                 // head of the cache.
@@ -319,11 +319,11 @@ public class HandleModelListActivity extends BaseNativeAdActivity<HandleModelVie
                 }
             }
         } else {
-            // A short page gets no trailing ModelVo(1) entry, and any cached items are appended
-            // here.
+            // A short page gets no trailing ModelVo(1) entry, and any cached items are placed
+            // before the new items.
             if (pageNumber != 1) {
                 currentList.add(0, new ModelVo(2));
-                currentList.addAll(cachedModels);
+                currentList.addAll(1, cachedModels);
             }
         }
         fragments.add(newModelFragment(currentList));
@@ -342,10 +342,12 @@ public class HandleModelListActivity extends BaseNativeAdActivity<HandleModelVie
     public final boolean hasEnoughModels(List<ModelVo> currentList) {
         boolean enoughModels;
         if (pageNumber == 1) {
-            // Page 1 must have the full 19 items, and its last item is always removed whatever the
-            // count.
+            // Page 1 must have the full 19 items, and its last item is removed only when the page
+            // is full.
             enoughModels = currentList.size() >= 19;
-            currentList.remove(currentList.size() - 1);
+            if (enoughModels) {
+                currentList.remove(currentList.size() - 1);
+            }
         } else {
             // Later pages count the cached items toward the 18 needed.
             enoughModels = currentList.size() + cachedModels.size() >= 18;
@@ -369,6 +371,7 @@ public class HandleModelListActivity extends BaseNativeAdActivity<HandleModelVie
                     @Override
                     public void onSubscribe(io.reactivex.disposables.Disposable d) {
                         disposable = d;
+                        disposables.add(d);
                     }
 
                     @Override
@@ -441,6 +444,10 @@ public class HandleModelListActivity extends BaseNativeAdActivity<HandleModelVie
         public void onViewClick(View view) {
             int id = view.getId();
             if (id == R.id.mBackLy) {
+                if (modelVo == null) {
+                    finish();
+                    return;
+                }
                 // Same fallback as the back key: the first model of the first page when the
                 // selection has no bitmap.
                 Bitmap bitmap = modelVo.getBitmap() == null ? fragments.get(0).getModel(0).getBitmap() : modelVo.getBitmap();
@@ -448,9 +455,11 @@ public class HandleModelListActivity extends BaseNativeAdActivity<HandleModelVie
             } else if (id == R.id.mUnLockTv) {
                 openVipCheck(EffectCategory.EFFECT.getLabel());
             } else if (id == R.id.mSaveTv) {
-                saveAndShare(modelVo.getBitmap(), EditFunction.HANDLE_MODEL.getCode());
+                if (modelVo != null) {
+                    saveAndShare(modelVo.getBitmap(), EditFunction.HANDLE_MODEL.getCode());
+                }
             } else if (id == R.id.mNextTv) {
-                if (modelVo.getBitmap() != null) {
+                if (modelVo != null && modelVo.getBitmap() != null) {
                     // The bitmap is handed over through the BitmapUtils singleton, not through
                     // route extras.
                     BitmapUtils.getInstance().setProcessedBitmap(modelVo.getBitmap());
