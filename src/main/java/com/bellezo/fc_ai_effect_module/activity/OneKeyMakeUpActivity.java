@@ -123,6 +123,11 @@ public class OneKeyMakeUpActivity extends BaseNativeAdActivity<MakeUpView, MakeU
     public void onMakeUpSuccess(String effectUrl) {
         com.bumptech.glide.Glide.with(this).asBitmap().load(effectUrl).into(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
             @Override
+            public void onLoadFailed(@Nullable android.graphics.drawable.Drawable errorDrawable) {
+                hideLoadingDialog();
+            }
+
+            @Override
             public void onResourceReady(@NonNull Bitmap resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
                 // The URL is stored only after its bitmap has loaded, so onBackAction and
                 // saveEffect see an effect URL only once its image is ready. With the URL set,
@@ -282,6 +287,11 @@ public class OneKeyMakeUpActivity extends BaseNativeAdActivity<MakeUpView, MakeU
                 .asBitmap()
                 .load(makeUpVo.getEffectUrl())
                 .into(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
+                    @Override
+                    public void onLoadFailed(@Nullable android.graphics.drawable.Drawable errorDrawable) {
+                        dismissLoading();
+                    }
+
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
                         dismissLoading();
