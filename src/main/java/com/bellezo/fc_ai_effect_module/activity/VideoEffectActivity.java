@@ -254,6 +254,8 @@ public class VideoEffectActivity extends BaseActivity {
         // passes that on as key_arouter_video_path.
         if (file.exists()) {
             emitter.onNext(MediaUtils.saveVideoToGallery(VideoEffectActivity.this, file, binding.videoPlayer.getDuration()));
+        } else {
+            emitter.onError(new java.io.FileNotFoundException(filePath));
         }
         emitter.onComplete();
     }
