@@ -107,9 +107,11 @@ public class VideoPreviewActivity extends BaseActivity {
             int scrollX = computeScrollX();//缓存滚动距离
 
             // At the start position, computeScrollX gives 0 * width - left = -thumbSpacing, so the
-            // offset resets to 0. leftProgress and rightProgress then keep their last values.
+            // offset resets to 0. leftProgress and rightProgress then follow the bar values alone.
             if (scrollX == -thumbSpacing) {
                 scrollOffsetMs = 0;
+                leftProgress = rangeSeekBar.getSelectedMinValue();
+                rightProgress = rangeSeekBar.getSelectedMaxValue();
             } else {
                 isSeeking = true;
                 // pxPerMs holds milliseconds per pixel (durationMs / scaled strip width, set in
@@ -281,6 +283,11 @@ public class VideoPreviewActivity extends BaseActivity {
         if (!TextUtils.isEmpty(cachePath)) VideoFileUtils.deleteFile(new File(cachePath));
         if (extractor != null) extractor.release();
         if (thumbnailTask != null) thumbnailTask.cancel();
+        // The next screen may already play through the shared manager; only this screen's player
+        // is released.
+        if (GSYVideoManager.instance().listener() == binding.videoPlayer) {
+            GSYVideoManager.releaseAllVideos();
+        }
     }
 
     @Override
