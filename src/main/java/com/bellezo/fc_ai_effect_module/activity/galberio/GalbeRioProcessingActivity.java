@@ -44,6 +44,8 @@ public class GalbeRioProcessingActivity extends BaseMvpActivity<GalbeRioResultVi
     public ActivityGalbeRioProcessingBinding binding;
     // 退出提示会话框
     public QuitConfirmDialog exitDialog;
+    // 扫描动画
+    private ObjectAnimator scanAnimator;
 
     private void onBackClicked(View view) {
         showExitDialog();
@@ -65,6 +67,7 @@ public class GalbeRioProcessingActivity extends BaseMvpActivity<GalbeRioResultVi
      */
     @Override
     public void showSwapFailure(String errorMsg) {
+        dismissDialog();
         showToast2(errorMsg);
         finish();
     }
@@ -156,6 +159,7 @@ public class GalbeRioProcessingActivity extends BaseMvpActivity<GalbeRioResultVi
                 animator.setDuration(3000);
                 animator.setRepeatCount(ValueAnimator.INFINITE);
                 animator.start();
+                scanAnimator = animator;
 
                 // Removed after the first pass so later layouts do not start extra animators.
                 binding.videoPlayer.getViewTreeObserver().removeOnGlobalLayoutListener(this);
@@ -190,6 +194,9 @@ public class GalbeRioProcessingActivity extends BaseMvpActivity<GalbeRioResultVi
 
     @Override
     public void onDestroy() {
+        if (scanAnimator != null) {
+            scanAnimator.cancel();
+        }
         super.onDestroy();
     }
 
