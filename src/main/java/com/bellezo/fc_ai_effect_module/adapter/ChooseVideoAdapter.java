@@ -41,6 +41,10 @@ public class ChooseVideoAdapter extends BaseQuickAdapter<LocalMedia, BaseViewHol
         float formatSecond = (float) (ms % 60000);
         // The leftover milliseconds are rounded, not truncated: 1499 becomes 1 and 1500 becomes 2.
         long second = Math.round(formatSecond / 1000);
+        if (second >= 60) {
+            minute += second / 60;
+            second = second % 60;
+        }
         String minuteValue = "";
         if (minute < 10) {
             minuteValue += "0";
