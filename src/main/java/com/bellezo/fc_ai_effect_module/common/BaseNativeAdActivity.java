@@ -143,6 +143,7 @@ public abstract class BaseNativeAdActivity<V extends BaseView, P extends BasePre
                     @Override
                     public void onSubscribe(Disposable d) {
                         disposable = d;
+                        disposables.add(d);
                     }
 
                     @Override
@@ -173,7 +174,8 @@ public abstract class BaseNativeAdActivity<V extends BaseView, P extends BasePre
 
                     @Override
                     public void onError(Throwable e) {
-
+                        dismissLoading();
+                        showToast2(getString(R.string.save_pic_fail));
                     }
 
                     // Also runs after onNext has already called finish(), so the loading indicator
