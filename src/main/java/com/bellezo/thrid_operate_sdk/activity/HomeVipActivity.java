@@ -162,7 +162,7 @@ public class HomeVipActivity extends BaseMvpActivity<VipView, VipPresenter> impl
             } else if (id == R.id.mContinuesTv) {
                 // The order is created right away only when startLogin returns true. After a login
                 // started with tag4, OnLoginSuccess creates it instead.
-                if (AppStore.startLogin(0, null, tag4, null)) {
+                if (selectedItem != null && AppStore.startLogin(0, null, tag4, null)) {
                     //创建支付订单
                     presenter.createPayOrder(payType, selectedItem.getVipItemId());
                 }
