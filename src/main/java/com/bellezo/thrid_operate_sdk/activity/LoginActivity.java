@@ -168,6 +168,9 @@ public class LoginActivity extends BaseMvpActivity<LoginView, LoginPresenter> im
      * initLoginTypeViews.
      */
     private void onPrimaryLoginClick(View view) {
+        if (mLoginTypes == null || mLoginTypes.isEmpty()) {
+            return;
+        }
         loginByType(LoginType.fromCode(mLoginTypes.get(0)));
     }
 
@@ -301,9 +304,9 @@ public class LoginActivity extends BaseMvpActivity<LoginView, LoginPresenter> im
                     }
                     break;
             }
-            if (!request) {
-                dismissLoading();
-            }
+        }
+        if (!request) {
+            dismissLoading();
         }
     }
 
