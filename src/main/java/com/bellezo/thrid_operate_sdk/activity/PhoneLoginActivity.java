@@ -168,7 +168,7 @@ public class PhoneLoginActivity extends BaseMvpActivity<LoginView, LoginPresente
     private void resetCountdown() {
         countingDown = false;
         binding.getCodeTv.setText("重新获取");
-        binding.getCodeTv.setEnabled(true);
+        updateButtonStates();
     }
 
     public class PhoneLoginClickHandler {
