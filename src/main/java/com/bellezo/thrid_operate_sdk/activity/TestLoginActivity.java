@@ -137,7 +137,7 @@ public class TestLoginActivity extends BaseMvpActivity<LoginView, LoginPresenter
     }
 
     private void onLoginTypeClick(View view) {
-        loginByType(LoginType.fromCode(loginTypes.get(0)));
+        loginByType(loginTypes == null || loginTypes.isEmpty() ? null : LoginType.fromCode(loginTypes.get(0)));
     }
 
     /**
