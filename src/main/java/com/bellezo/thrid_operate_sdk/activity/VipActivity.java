@@ -205,7 +205,7 @@ public class VipActivity extends BaseMvpActivity<VipView, VipPresenter> implemen
             if (id == R.id.mOpenVipLy) {
                 // When startLogin returns true the order is created here. Otherwise payment waits
                 // for OnLoginSuccess.
-                if (AppStore.startLogin(0, null, tag, null)) {
+                if (selectedItem != null && AppStore.startLogin(0, null, tag, null)) {
                     presenter.createPayOrder(payType, selectedItem.getVipItemId());
                 }
             } else if (id == R.id.mCloseIv) {
