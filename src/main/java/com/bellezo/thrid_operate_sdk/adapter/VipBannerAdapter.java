@@ -38,6 +38,10 @@ public class VipBannerAdapter extends BannerAdapter<BannerVo, BannerVideoHolder>
     public void onBindView(BannerVideoHolder holder, BannerVo data, int position, int size) {
         // SparseArray.append falls back to put for a key it already holds, so rebinding a position
         // replaces its holder.
+        int oldIndex = holderArray.indexOfValue(holder);
+        if (oldIndex >= 0) {
+            holderArray.removeAt(oldIndex);
+        }
         holderArray.append(position, holder);
         holder.player.loadCover(data.getCoverUrl());
         holder.player.setUp(data.getImageUrl(), true, null, null, "");
