@@ -127,6 +127,9 @@ public class LoginManager {
 
     public boolean loginWithDouyin(Activity activity) {
         DouYinOpenApi api = DouYinOpenApiFactory.create(activity);
+        if (api == null) {
+            return false;
+        }
         // The install check runs only when a non-null api is returned.
         if (api != null && !api.isAppInstalled()) {
             ToastUtils.show(activity, "未安装抖音客户端,无法登录");
