@@ -49,6 +49,7 @@ public class UnderlineTextView extends AppCompatTextView {
     public void onDraw(Canvas canvas) {
         if (getLineCount() == 1) {
             if (TextUtils.isEmpty(getText())) {
+                super.onDraw(canvas);
                 return;
             }
             int lineCount = getLineCount();
