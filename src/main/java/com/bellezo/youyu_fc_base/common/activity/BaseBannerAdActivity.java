@@ -93,6 +93,15 @@ public abstract class BaseBannerAdActivity extends BaseActivity implements Unifi
         }
     }
 
+    @Override
+    public void onDestroy() {
+        if (bannerView != null) {
+            bannerView.destroy();
+            bannerView = null;
+        }
+        super.onDestroy();
+    }
+
     //------------------------ banner ad listener ---------------------------
 
     @Override
