@@ -502,7 +502,7 @@ public class StandInServer {
         if (bytes == null || bytes.length == 0) {
             throw new Fail(400, "文件上传失败");
         }
-        // the app sends the extension as fileName ("jpg")
+        // the stored file keeps the extension of the fileName the app sends
         String ext = r.get("fileName") == null ? "bin" : r.get("fileName").replaceAll(".*\\.", "");
         return store("upload", ext.matches("[A-Za-z0-9]{1,5}") ? ext : "bin", bytes);
     }

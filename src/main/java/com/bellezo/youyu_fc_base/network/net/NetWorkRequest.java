@@ -268,7 +268,7 @@ public class NetWorkRequest {
     public static Observable<String> uploadFile(int type, String fileName, String fileBase64) {
         Map<String, String> params = new HashMap<>();
         params.put("uploadType", String.valueOf(type));
-        params.put("fileName", "jpg");
+        params.put("fileName", fileName);
         params.put("fileBase64", fileBase64);
         return convert(NetWork.create(NetWorkApi.class).uploadFile(params));
     }
