@@ -28,6 +28,7 @@ public class FcCropVideoGSYVideoPlayer extends StandardGSYVideoPlayer {
     public TextView timeTipView;
     public ImageView thumbImageView;
     public CompletionCallback completionCallback;
+    private boolean timeLimitVisible = true;
 
     public FcCropVideoGSYVideoPlayer(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -113,7 +114,7 @@ public class FcCropVideoGSYVideoPlayer extends StandardGSYVideoPlayer {
 
     @Override
     public void changeUiToPreparingShow() {
-        timeTipView.setVisibility(getDuration());
+        timeTipView.setVisibility(timeLimitVisible ? VISIBLE : GONE);
     }
 
     @Override
@@ -147,7 +148,8 @@ public class FcCropVideoGSYVideoPlayer extends StandardGSYVideoPlayer {
     }
 
     public void setTimeLimitVisiable(boolean visiable) {
-        // Safe to call before init has found the view; it is then a no-op.
+        // Safe to call before init has found the view; the view is then only updated later.
+        timeLimitVisible = visiable;
         if (timeTipView != null) {
             timeTipView.setVisibility(visiable ? VISIBLE : GONE);
         }
