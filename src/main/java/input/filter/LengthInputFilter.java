@@ -17,7 +17,8 @@ public class LengthInputFilter implements InputFilter {
     @Override
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
 
-        int sum = dest.toString().length() + source.toString().length();
+        int keep = maxLength - (dest.length() - (dend - dstart));
+        int sum = maxLength - keep + (end - start);
 
 
         /**
@@ -26,10 +27,10 @@ public class LengthInputFilter implements InputFilter {
          */
         if (sum > maxLength) {
             ToastUtils.show(context, String.format("最多只能输入%s个字符", maxLength));
-            if (maxLength - dest.length() > 0) {
+            if (keep > 0) {
                 // Truncates to the remaining room. With 195 existing and 10 inserted, the first 5
                 // are kept; a full field returns "" and drops the insert.
-                return source.subSequence(0, maxLength - dest.length());
+                return source.subSequence(start, start + keep);
             } else {
                 return "";
             }
