@@ -34,7 +34,7 @@ public class LoginConfigPresenter extends BasePresenter<LoginConfigView> {
 
     /**
      * Runs on the thread started by fetchUrlAsync, so the view callbacks below fire on that thread
-     * too. An exception is only logged and does not call retryUrlRequest.
+     * too. An exception is logged and then calls retryUrlRequest.
      */
     private void requestUrl(String urlString) {
         try {
@@ -59,6 +59,7 @@ public class LoginConfigPresenter extends BasePresenter<LoginConfigView> {
         } catch (Exception e) {
             LogUtils.log("getUrl" + e.toString());
             e.printStackTrace();
+            retryUrlRequest();
         }
     }
 
