@@ -104,14 +104,20 @@ public class NetworkUtil {
                     msg.setData(bundle);
                     handler.sendMessage(msg);
                 } catch (Exception e) {
+                    Message msg = Message.obtain();
+                    msg.what = requestType;
+                    Bundle bundle = new Bundle();
+                    bundle.putByteArray("imgdata", null);
+                    msg.setData(bundle);
+                    handler.sendMessage(msg);
                     Log.e(getTag(), e.getMessage());
                 }
 
             } else {
                 try {
                     URL getURL = new URL(url);
-                    // This cast needs an https URL. Any other scheme throws, is logged, and no
-                    // message is sent.
+                    // This cast needs an https URL. Any other scheme throws, is logged, and an
+                    // empty result is sent.
                     HttpsURLConnection httpURLConnection = (HttpsURLConnection) getURL.openConnection();
                     httpURLConnection.setAllowUserInteraction(false);
                     httpURLConnection.setInstanceFollowRedirects(true);
@@ -122,17 +128,21 @@ public class NetworkUtil {
                     if (httpURLConnection.getResponseCode() == HttpsURLConnection.HTTP_OK) {
                         //开始读取数据
                         InputStream inputStream = httpURLConnection.getInputStream();
+                        StringBuilder builder = new StringBuilder();
+                        try {
                         // ISO-8859-1 maps each byte to one char, so no byte sequence fails to
                         // decode.
                         BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, "iso-8859-1"), 8);
-                        StringBuilder builder = new StringBuilder();
                         String line;
                         while ((line = reader.readLine()) != null) {
                             // readLine drops line endings, so each line is rejoined with "\n",
                             // including after the last one.
                             builder.append(line).append("\n");
                         }
-                        inputStream.close();
+                        } finally {
+                            inputStream.close();
+                            httpURLConnection.disconnect();
+                        }
                         String result = builder.toString();
                         getTag();
                         Message msg = Message.obtain();
@@ -143,6 +153,12 @@ public class NetworkUtil {
                         handler.sendMessage(msg);
                     }
                 } catch (Exception e) {
+                    Message msg = Message.obtain();
+                    msg.what = requestType;
+                    Bundle bundle = new Bundle();
+                    bundle.putString("result", "");
+                    msg.setData(bundle);
+                    handler.sendMessage(msg);
                     Log.e(getTag(), e.getMessage());
                 }
             }
