@@ -273,7 +273,7 @@ public class EditFacialFeaturesActivity extends BaseNativeAdActivity<FacialFeatu
                 Disposable disposable = Observable.<Bitmap>create(emitter -> emitBlurredBitmap(emitter))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(bitmap1 -> showBlurredBackground(bitmap1));
+                        .subscribe(bitmap1 -> showBlurredBackground(bitmap1), throwable -> { });
                 // Tracking the blur subscription in disposables lets it be cleared with the
                 // activity.
                 disposables.add(disposable);

@@ -246,7 +246,7 @@ public class EffectPreviewActivity extends BaseNativeAdActivity<CombinationView,
             disposables2.add(Observable.create(this::loadBlurredBitmap)
                     .subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(this::showBlurBackground));
+                    .subscribe(this::showBlurBackground, throwable -> { }));
         } else {
             binding.mBlurIv.setVisibility(View.GONE);
         }

@@ -213,7 +213,7 @@ public class OneKeyMakeUpActivity extends BaseNativeAdActivity<MakeUpView, MakeU
                 disposables.add(Observable.<Bitmap>create(emitter -> blurCurrentImage(emitter))
                         .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                        .subscribe(bitmap -> showBlurredBackground(bitmap)));
+                        .subscribe(bitmap -> showBlurredBackground(bitmap), throwable -> { }));
             }
         } else {
             showPreview();
