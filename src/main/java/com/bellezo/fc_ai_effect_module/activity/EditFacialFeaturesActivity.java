@@ -162,7 +162,9 @@ public class EditFacialFeaturesActivity extends BaseNativeAdActivity<FacialFeatu
         // is requested.
         if (AppStore.isVipUser()) {
             //提交请求
-            submitFeatureUsage();
+            if (currentFeature != null) {
+                submitFeatureUsage();
+            }
             featureAdapter.notifyDataSetChanged();
         }
     }

@@ -233,7 +233,9 @@ public class HandleModelListActivity extends BaseNativeAdActivity<HandleModelVie
             for (HandleListModelFragment fragment : fragments) {
                 fragment.notifyDataChanged();
             }
-            requestSaveModel();
+            if (modelVo != null) {
+                requestSaveModel();
+            }
         }
     }
 

@@ -162,7 +162,9 @@ public class OneKeyMakeUpActivity extends BaseNativeAdActivity<MakeUpView, MakeU
     @com.hwangjr.rxbus.annotation.Subscribe
     public void OnUserInfoRefresh(UserInfoRefreshEvent event) {
         if (AppStore.isVipUser()) {
-            refreshPreview();
+            if (makeUpVo != null) {
+                refreshPreview();
+            }
             adapter.notifyDataSetChanged();
         }
     }
