@@ -186,6 +186,9 @@ public class ShareManager {
      */
     public boolean shareImageToDouyin(Activity activity, String imagePath) {
         DouYinOpenApi douyinApi = DouYinOpenApiFactory.create(activity);
+        if (douyinApi == null) {
+            return false;
+        }
         if (douyinApi != null) {
             if (!douyinApi.isAppInstalled()) {
                 ToastUtils.show(activity, "未安装抖音客户端,无法分享");
@@ -249,6 +252,9 @@ public class ShareManager {
      */
     public boolean shareVideoToDouyin(Activity activity, String videoPath) {
         DouYinOpenApi douyinApi = DouYinOpenApiFactory.create(activity);
+        if (douyinApi == null) {
+            return false;
+        }
         if (douyinApi != null) {
             if (!douyinApi.isAppInstalled()) {
                 ToastUtils.show(activity, "未安装抖音客户端,无法分享");

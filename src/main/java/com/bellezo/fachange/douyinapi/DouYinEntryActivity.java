@@ -35,6 +35,10 @@ public class DouYinEntryActivity extends BaseActivity implements IApiEventHandle
         // Created before the launching intent is handed over, with this activity receiving the
         // callbacks.
         mDouyinOpenApi = DouYinOpenApiFactory.create(this);
+        if (mDouyinOpenApi == null) {
+            finish();
+            return;
+        }
         mDouyinOpenApi.handleIntent(getIntent(), this);
     }
 
