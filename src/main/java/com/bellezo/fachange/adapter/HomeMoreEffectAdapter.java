@@ -25,14 +25,18 @@ public class HomeMoreEffectAdapter extends BannerAdapter<BannerVo, HomeMoreVideo
     }
 
     /**
-     * Keyed by banner position. Rebinding a position replaces its holder. This class only ever
-     * adds entries.
+     * Keyed by banner position. Rebinding a position replaces its holder, and a holder recycled to
+     * another position leaves its old one.
      */
     public SparseArray<HomeMoreVideoHolder> holders = new SparseArray<>();
 
     @Override
     public void onBindView(HomeMoreVideoHolder holder, BannerVo data, int position, int size) {
 
+        int oldIndex = holders.indexOfValue(holder);
+        if (oldIndex >= 0) {
+            holders.removeAt(oldIndex);
+        }
         holders.append(position, holder);
 
         holder.titleText.setText(data.getTitle());
