@@ -365,6 +365,7 @@ public class BitmapUtils {
      * "" on any failure.
      */
     public String saveBitmapToMediaStore(Context context, String path, Bitmap bitmap) {
+        Uri contentUri = null;
         try {
             ContentValues contentValues = new ContentValues();
             contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, path);
@@ -375,7 +376,7 @@ public class BitmapUtils {
                 contentValues.put(MediaStore.MediaColumns.DATA, file1.getPath());
             }
             contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "image/JPEG");
-            Uri contentUri = context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
+            contentUri = context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
             if (contentUri != null) {
                 OutputStream outputStream = context.getContentResolver().openOutputStream(contentUri);
                 if (outputStream != null) {
@@ -387,6 +388,9 @@ public class BitmapUtils {
                 return PictureFileUtils.getPath(context, contentUri);
             }
         } catch (Exception e) {
+            if (contentUri != null) {
+                context.getContentResolver().delete(contentUri, null, null);
+            }
         }
         return "";
     }
