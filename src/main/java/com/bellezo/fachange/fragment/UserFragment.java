@@ -112,6 +112,12 @@ public class UserFragment extends BaseFragment implements UnifiedBannerADListene
         }
     }
 
+    @Override
+    public void onDestroy() {
+        destroyAd();
+        super.onDestroy();
+    }
+
     /**
      * 加载自动刷新的横幅广告
      */
