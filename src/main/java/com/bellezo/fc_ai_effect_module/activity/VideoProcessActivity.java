@@ -203,6 +203,11 @@ public class VideoProcessActivity extends BaseMvpActivity<RenviNixView, RenviNix
             timerDisposable.dispose();
         }
         binding.gradualView.stop();
+        // The result screen may already play through the shared manager; only this screen's
+        // player is released.
+        if (com.shuyu.gsyvideoplayer.GSYVideoManager.instance().listener() == binding.videoPlayer) {
+            com.shuyu.gsyvideoplayer.GSYVideoManager.releaseAllVideos();
+        }
         super.onDestroy();
     }
 

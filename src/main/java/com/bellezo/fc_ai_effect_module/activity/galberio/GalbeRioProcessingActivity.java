@@ -197,6 +197,11 @@ public class GalbeRioProcessingActivity extends BaseMvpActivity<GalbeRioResultVi
         if (scanAnimator != null) {
             scanAnimator.cancel();
         }
+        // The result screen may already play through the shared manager; only this screen's
+        // player is released.
+        if (com.shuyu.gsyvideoplayer.GSYVideoManager.instance().listener() == binding.videoPlayer) {
+            com.shuyu.gsyvideoplayer.GSYVideoManager.releaseAllVideos();
+        }
         super.onDestroy();
     }
 
