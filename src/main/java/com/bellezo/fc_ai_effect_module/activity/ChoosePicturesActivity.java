@@ -208,6 +208,7 @@ public class ChoosePicturesActivity extends BaseMvpActivity<FaceSegmentView, Fac
 
                     @Override
                     public void onError(Throwable e) {
+                        showToast(e.getMessage());
                         dismissLoading();
                     }
 
