@@ -103,7 +103,7 @@ public class ComicVideoTest {
         // clips in the gallery, as a camera app leaves them: the oldest comes last, on page 2
         galleryVideo("holiday.mp4", 6000L);
         for (int i = 0; i < 42; i++) {
-            galleryVideo("clip" + i + ".mp4", 3000L);
+            galleryVideo("clip" + i + ".mp4", i == 0 ? 59600L : 3000L);
         }
 
         ChooseVideoActivity chooser = open(G + "choose_video_activity", ChooseVideoActivity.class);
@@ -118,6 +118,8 @@ public class ComicVideoTest {
             return chooser.adapter.getData().size() == 44 && tile(chooser, 43) != null;
         });
         assertEquals("00:06", ((TextView) tile(chooser, 43).findViewById(R.id.mTimeTv)).getText().toString());
+        // 59.6 s rounds up to a whole minute
+        assertEquals("01:00", ((TextView) tile(chooser, 42).findViewById(R.id.mTimeTv)).getText().toString());
         tile(chooser, 43).performClick();
         Intent trim = shadowOf(app).getNextStartedActivity();
         assertEquals(VideoPreviewActivity.class.getName(), trim.getComponent().getClassName());
@@ -172,6 +174,10 @@ public class ComicVideoTest {
         trim.binding.recyclerView.scrollBy(3 * trim.thumbAdapter.thumbWidth, 0);
         assertEquals(8000, trim.leftProgress, 1);
         assertEquals(9000, trim.rightProgress, 1);
+        // scrolled back to the start, the window is the bar's own again
+        trim.binding.recyclerView.scrollBy(-3 * trim.thumbAdapter.thumbWidth, 0);
+        assertEquals(5000L, trim.leftProgress);
+        assertEquals(6000L, trim.rightProgress);
 
         trim.titleBar.endTextView.performClick();
         Looper.idleUntil(trim::isFinishing);

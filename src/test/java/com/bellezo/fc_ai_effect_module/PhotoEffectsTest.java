@@ -147,9 +147,13 @@ public class PhotoEffectsTest {
         page(templates, 2);
         Set<Long> ids = new HashSet<>();
         int count = 0;
+        long last = 0;
         for (HandleListModelFragment fragment : templates.fragments) {
             for (ModelVo model : fragment.models) {
                 if (model.getItemType() == 0) {
+                    // each page goes on in the server's order where the one before it stopped
+                    assertTrue("template " + model.getModelId() + " after " + last, model.getModelId() > last);
+                    last = model.getModelId();
                     ids.add(model.getModelId());
                     count++;
                 }

@@ -29,6 +29,7 @@ import com.hwangjr.rxbus.annotation.Subscribe;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -185,6 +186,8 @@ public class ShareTest {
         assertEquals(share.getString(R.string.share_fail), ShadowToast.getTextOfLatestToast());
         assertEquals(Arrays.asList("1:false"), events);
         assertEquals("single_picture_publish:-1010", kuaishou(share, 3));
+        // an answer the SDK can't read closes the entry screen too
+        assertTrue(Robolectric.buildActivity(DouYinEntryActivity.class, new Intent()).setup().get().isFinishing());
     }
 
     @Test

@@ -68,9 +68,12 @@ public class InfoPagesTest {
         feedback.binding.contentEdit.setText("张三");
         assertEquals("请输入真实的联系方式", ShadowToast.getTextOfLatestToast());
         assertEquals("", feedback.binding.contentEdit.getText().toString());
-        feedback.binding.contactEdit.setText("保存的视频没有声音");
+        // long first drafts, each pasted over whole: the new text is kept whole
+        feedback.binding.contactEdit.setText("视频".repeat(98));
+        feedback.binding.contactEdit.getText().replace(0, 196, "保存的视频没有声音");
         assertFalse(feedback.binding.titleText.isEnabled());
-        feedback.binding.contentEdit.setText("qq 10001");
+        feedback.binding.contentEdit.setText("qq 1234567890123456789012345678901234567890");
+        feedback.binding.contentEdit.getText().replace(0, 43, "qq 10001");
         assertTrue(feedback.binding.titleText.isEnabled());
         assertEquals("9/200", feedback.binding.submitText.getText().toString());
 

@@ -84,6 +84,11 @@ public class UnattachedPagesTest {
         RecommendEffectFragment pictures = (RecommendEffectFragment) ((androidx.fragment.app.FragmentPagerAdapter)
                 recommend.binding.viewPager.getAdapter()).getItem(2);
         assertEquals(2, pictures.adapter.getData().size());
+        // the badge marks the members-only picture (502) alone
+        RecyclerView grid = pictures.binding.recyclerView;
+        Looper.idleUntil(() -> grid.findViewHolderForAdapterPosition(1) != null);
+        assertEquals(View.GONE, grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_recommend_effect_vip).getVisibility());
+        assertEquals(View.VISIBLE, grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.item_recommend_effect_vip).getVisibility());
         pictures.onItemClick(pictures.adapter, pictures.binding.recyclerView, 1);
         Intent picker = TestApp.awaitStarted();
         assertTrue(picker.getComponent().getClassName().endsWith("ChoosePicturesActivity"));
