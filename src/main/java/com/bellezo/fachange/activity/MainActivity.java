@@ -15,7 +15,7 @@ import app.lib.base.event.GoHomeEvent;
 import app.holder.IdLabelPair;
 import app.lib.base.event.TokenInvalidEvent;
 import app.holder.UserInfoRefreshEvent;
-import app.lib.base.media.player.MediaPlayerHolder;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import app.lib.base.mvp.main.MainPresenter;
 import app.lib.base.mvp.main.MainView;
 import app.behavior.BehaviorReporter;
@@ -207,7 +207,7 @@ public class MainActivity extends BaseMvpActivity<MainView, MainPresenter> imple
         super.onPause();
         // Playback pauses whenever this screen loses focus, including when the VIP or effect
         // screens open.
-        MediaPlayerHolder.pause();
+        GSYVideoManager.onPause();
     }
 
     @com.hwangjr.rxbus.annotation.Subscribe
@@ -232,7 +232,7 @@ public class MainActivity extends BaseMvpActivity<MainView, MainPresenter> imple
         ResumeHelper.getInstance().update();
         SessionManager.getInstance().refresh();
         ResumeHelper.check(this);
-        com.shuyu.gsyvideoplayer.GSYVideoManager.releaseAllVideos();
+        GSYVideoManager.releaseAllVideos();
         System.gc();
         // Re-syncs the radio with the pager, since checking the effect tab leaves the radio out of
         // step with the page shown.

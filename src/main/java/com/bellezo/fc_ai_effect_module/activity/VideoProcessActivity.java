@@ -7,7 +7,7 @@ import app.ui.dialog.CommonTipDialog;
 import app.renvinix.RenviNixPresenter;
 import app.renvinix.RenviNixView;
 import app.common.AccountManager;
-import com.banner.loop.BannerLoopHelper;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -205,8 +205,8 @@ public class VideoProcessActivity extends BaseMvpActivity<RenviNixView, RenviNix
         binding.gradualView.stop();
         // The result screen may already play through the shared manager; only this screen's
         // player is released.
-        if (com.shuyu.gsyvideoplayer.GSYVideoManager.instance().listener() == binding.videoPlayer) {
-            com.shuyu.gsyvideoplayer.GSYVideoManager.releaseAllVideos();
+        if (GSYVideoManager.instance().listener() == binding.videoPlayer) {
+            GSYVideoManager.releaseAllVideos();
         }
         super.onDestroy();
     }
@@ -225,13 +225,13 @@ public class VideoProcessActivity extends BaseMvpActivity<RenviNixView, RenviNix
     @Override
     public void onPause() {
         super.onPause();
-        BannerLoopHelper.pause();
+        GSYVideoManager.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        BannerLoopHelper.resume();
+        GSYVideoManager.onResume();
     }
 
     @Override

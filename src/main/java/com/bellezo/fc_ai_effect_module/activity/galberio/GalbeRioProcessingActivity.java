@@ -16,7 +16,7 @@ import app.common.AccountManager;
 import app.common.DensityUtils;
 import app.common.PicCompressor;
 import com.hwangjr.rxbus.RxBus;
-import com.banner.loop.BannerLoopHelper;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -199,8 +199,8 @@ public class GalbeRioProcessingActivity extends BaseMvpActivity<GalbeRioResultVi
         }
         // The result screen may already play through the shared manager; only this screen's
         // player is released.
-        if (com.shuyu.gsyvideoplayer.GSYVideoManager.instance().listener() == binding.videoPlayer) {
-            com.shuyu.gsyvideoplayer.GSYVideoManager.releaseAllVideos();
+        if (GSYVideoManager.instance().listener() == binding.videoPlayer) {
+            GSYVideoManager.releaseAllVideos();
         }
         super.onDestroy();
     }
@@ -218,13 +218,13 @@ public class GalbeRioProcessingActivity extends BaseMvpActivity<GalbeRioResultVi
     @Override
     public void onPause() {
         super.onPause();
-        BannerLoopHelper.pause();
+        GSYVideoManager.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        BannerLoopHelper.resume();
+        GSYVideoManager.onResume();
     }
 
     @Override
