@@ -201,13 +201,14 @@ public abstract class BaseActivity extends AppCompatActivity {
         ToastUtils.show(BaseApplication.getInstance(), message);
     }
 
-    // the screens call the helpers above by these names too
+    // the screens call the helpers above by these names too; the toast ones show the plain toast,
+    // whatever a screen's own showToast adds
     public void showToast2(String message) {
-        showToast(message);
+        ToastUtils.show(BaseApplication.getInstance(), message);
     }
 
     public void showToastMessage(String message) {
-        showToast(message);
+        ToastUtils.show(BaseApplication.getInstance(), message);
     }
 
     public void showLoading2(@NonNull String message) {
