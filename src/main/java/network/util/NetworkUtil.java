@@ -49,10 +49,6 @@ public class NetworkUtil {
             URL urlObject = new URL(url);
             HttpURLConnection urlConnection = (HttpURLConnection) urlObject.openConnection();
 
-            if (urlConnection == null) {
-                getTag();
-            }
-
             if (urlConnection.getResponseCode() < 300) {
                 InputStream inputStream = urlConnection.getInputStream();
 
@@ -61,7 +57,6 @@ public class NetworkUtil {
                 return bytes;
             } else {
                 urlConnection.disconnect();
-                getTag();
             }
             return null;
         }
@@ -144,7 +139,6 @@ public class NetworkUtil {
                             httpURLConnection.disconnect();
                         }
                         String result = builder.toString();
-                        getTag();
                         Message msg = Message.obtain();
                         msg.what = requestType;
                         Bundle bundle = new Bundle();

@@ -26,7 +26,6 @@ import com.qq.e.ads.banner2.UnifiedBannerADListener;
 import com.qq.e.ads.banner2.UnifiedBannerView;
 import com.qq.e.comm.util.AdError;
 
-import java.util.Locale;
 
 @Route(path = "/app/user_activity")
 public class UserActivity extends BaseActivity implements UnifiedBannerADListener {
@@ -244,7 +243,6 @@ public class UserActivity extends BaseActivity implements UnifiedBannerADListene
 
     @Override
     public void onNoAD(AdError adError) {
-        String.format(Locale.getDefault(), "onNoAD, error code: %d, error msg: %s", adError.getErrorCode(), adError.getErrorMsg());
     }
 
     @Subscribe

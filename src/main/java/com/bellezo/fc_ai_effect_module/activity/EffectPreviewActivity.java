@@ -57,7 +57,6 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
 
 /**
  * 特效预览页
@@ -555,8 +554,6 @@ public class EffectPreviewActivity extends BaseNativeAdActivity<CombinationView,
 
     @Override
     public void onNoAD(AdError adError) {
-        String.format(Locale.getDefault(), "onNoAD, error code: %d, error msg: %s",
-                adError.getErrorCode(), adError.getErrorMsg());
     }
 
     @Override

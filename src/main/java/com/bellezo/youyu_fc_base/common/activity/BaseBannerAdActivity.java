@@ -15,7 +15,6 @@ import com.qq.e.ads.banner2.UnifiedBannerADListener;
 import com.qq.e.ads.banner2.UnifiedBannerView;
 import com.qq.e.comm.util.AdError;
 
-import java.util.Locale;
 
 /**
  * Shows a refreshing banner ad when AppStore.isAsEnabled() and the user is not VIP. Subclasses
@@ -149,6 +148,5 @@ public abstract class BaseBannerAdActivity extends BaseActivity implements Unifi
 
     @Override
     public void onNoAD(AdError error) {
-        String.format(Locale.getDefault(), "onNoAD, error code: %d, error msg: %s", error.getErrorCode(), error.getErrorMsg());
     }
 }
