@@ -49,8 +49,8 @@ public class CombinationPresenter extends BasePresenter<CombinationView> {
                                 } else {
                                     // With picHeight 335 and specs "16∶9", the height is 335 *
                                     // 0.5625 = 188.44, cut to 188.
-                                    int price = (int) (picHeight * (h / (w * 1f)));
-                                    vo.setPicHeight(price);
+                                    int height = (int) (picHeight * (h / (w * 1f)));
+                                    vo.setPicHeight(height);
                                     vo.setSquare(false);
                                 }
                             } else {

@@ -48,8 +48,8 @@ public class GalbeRioPresenter extends BasePresenter<GalbeRioView> {
                                     // w * 1f forces float division, because integer h / w would
                                     // truncate. With picHeight 327 and specs "4∶3", the height is
                                     // 327 * 0.75 = 245.25, cut to 245.
-                                    int price = (int) (picHeight * (h / (w * 1f)));
-                                    vo.setPicHeight(price);
+                                    int height = (int) (picHeight * (h / (w * 1f)));
+                                    vo.setPicHeight(height);
                                     vo.setSquare(false);
                                 }
                             } else {

@@ -17,8 +17,8 @@ public class CombinationPresenter extends BasePresenter<CombinationView> {
         NetWorkRequest.execute(NetWorkRequest.combinationHandle(dnamicId, videoUrl),
                 new BaseObserver<CombinationResultModel>(view, false) {
                     @Override
-                    public void onNext(CombinationResultModel models) {
-                        view.showCombinationResult(models);
+                    public void onNext(CombinationResultModel resultModel) {
+                        view.showCombinationResult(resultModel);
                     }
 
                     @Override

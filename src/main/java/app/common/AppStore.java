@@ -132,10 +132,10 @@ public class AppStore {
      * Null is ignored and the previous config is kept. A non-null config is cached and saved as
      * JSON under "configResponse", which getConfigResponse reloads.
      */
-    public static void setConfigResponse(ConfigResponse configResponse1) {
-        if (configResponse1 != null) {
-            configResponse = configResponse1;
-            SpHelper.getInstance().putStringByName("configResponse", JsonUtils.toJson(configResponse1));
+    public static void setConfigResponse(ConfigResponse response) {
+        if (response != null) {
+            configResponse = response;
+            SpHelper.getInstance().putStringByName("configResponse", JsonUtils.toJson(response));
         }
     }
 
@@ -199,10 +199,10 @@ public class AppStore {
         return false;
     }
 
-    public static void setLoginResponse(LoginResponse loginResponse1) {
-        if (loginResponse1 != null) {
-            loginResponse = loginResponse1;
-            SpHelper.getInstance().putStringByName("loginResponse", JsonUtils.toJson(loginResponse1));
+    public static void setLoginResponse(LoginResponse response) {
+        if (response != null) {
+            loginResponse = response;
+            SpHelper.getInstance().putStringByName("loginResponse", JsonUtils.toJson(response));
         }
     }
 

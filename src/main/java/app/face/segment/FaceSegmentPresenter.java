@@ -17,8 +17,8 @@ public class FaceSegmentPresenter extends BasePresenter<FaceSegmentView> {
             NetWorkRequest.execute(NetWorkRequest.faceSegment(imageUrl),
                     new BaseObserver<FaceSegmentVo>(view, false) {
                         @Override
-                        public void onNext(FaceSegmentVo models) {
-                            view.showFaceSegment(models);
+                        public void onNext(FaceSegmentVo faceSegmentVo) {
+                            view.showFaceSegment(faceSegmentVo);
                         }
 
                         @Override

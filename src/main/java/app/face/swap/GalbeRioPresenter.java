@@ -17,8 +17,8 @@ public class GalbeRioPresenter extends BasePresenter<GalbeRioView> {
         NetWorkRequest.execute(NetWorkRequest.galbeRioHandle(dnamicId, videoUrl),
                 new BaseObserver<HandleVo>(view, false) {
                     @Override
-                    public void onNext(HandleVo models) {
-                        view.showHandleResult(models);
+                    public void onNext(HandleVo handleVo) {
+                        view.showHandleResult(handleVo);
                     }
 
                     @Override

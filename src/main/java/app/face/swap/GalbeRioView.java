@@ -6,10 +6,7 @@ import com.bellezo.youyu_fc_base.model.vo.HandleVo;
 
 public interface GalbeRioView extends BaseView {
 
-    /**
-     * The parameter named id receives the whole HandleVo.
-     */
-    void showHandleResult(HandleVo id);
+    void showHandleResult(HandleVo handleVo);
 
 
     /**

@@ -21,8 +21,8 @@ public class GalbeRioResultObserver extends BaseObserver<String> {
     }
 
     @Override
-    public void onNext(String models) {
-        presenter.view.showSwapSuccess(models);
+    public void onNext(String url) {
+        presenter.view.showSwapSuccess(url);
     }
 
     @Override

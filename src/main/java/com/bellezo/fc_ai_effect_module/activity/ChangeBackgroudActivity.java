@@ -93,7 +93,7 @@ public class ChangeBackgroudActivity extends BaseNativeAdActivity<ImageSegmentVi
      * Nothing is redrawn unless the refreshed user is now VIP.
      */
     @Subscribe
-    public void OnUserInfoRefresh(UserInfoRefreshEvent p) {
+    public void OnUserInfoRefresh(UserInfoRefreshEvent event) {
         if (AppStore.isVipUser()) {
             if (fragments != null) {
                 notifyFragments();
