@@ -341,7 +341,7 @@ public class BitmapUtils {
                     ContentResolver resolver = mContext.getContentResolver();
                     String filePath = file.getAbsolutePath();
                     // Registers the image with the media store so it appears in the gallery.
-                    MediaStore.Images.Media.insertImage(resolver, filePath, fileName, (String) null);
+                    MediaStore.Images.Media.insertImage(resolver, filePath, fileName, null);
                     return file.getAbsolutePath();
                 } else {
                     return "";

@@ -20,7 +20,7 @@ public enum VipPageType {
 
     VipPageType(int code, String label) {
         this.code = code;
-        VipPageType.this.label = label;
+        this.label = label;
     }
 
     public int getCode() {

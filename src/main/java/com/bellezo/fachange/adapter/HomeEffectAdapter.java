@@ -6,7 +6,6 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -34,9 +33,9 @@ public class HomeEffectAdapter extends BaseQuickAdapter<GalbeRioVo, BaseViewHold
             lp.height = item.getPicHeight();
         }
 
-        ((RequestBuilder) Glide.with(getContext())
+        Glide.with(getContext())
                 .load(item.getCoverUrl())
-                .placeholder(R.drawable.place_holder_pic))
+                .placeholder(R.drawable.place_holder_pic)
                 .into(homeImage);
     }
 }
