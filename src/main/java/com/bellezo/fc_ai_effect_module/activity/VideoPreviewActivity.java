@@ -445,7 +445,7 @@ public class VideoPreviewActivity extends BaseActivity {
 
         //内置的exoPlayer 支持 不同格式视频播放
         PlayerFactory.setPlayManager(Exo2PlayerManager.class);
-        GSYVideoType.setShowType(0);
+        GSYVideoType.setShowType(GSYVideoType.SCREEN_TYPE_DEFAULT);
         binding.videoPlayer.setPlayTag(TAG);
         binding.videoPlayer.setUp(videoPath, false, null, null, "");
         binding.videoPlayer.setIsTouchWiget(false);

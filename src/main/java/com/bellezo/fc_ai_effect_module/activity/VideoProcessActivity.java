@@ -159,7 +159,7 @@ public class VideoProcessActivity extends BaseMvpActivity<RenviNixView, RenviNix
         binding.loadingTv.setText(loadingTips[0]);
 
         // 初始化并播放视频
-        GSYVideoType.setShowType(0);
+        GSYVideoType.setShowType(GSYVideoType.SCREEN_TYPE_DEFAULT);
         binding.videoPlayer.setPlayTag(tag);
         binding.videoPlayer.setUp(videoPath, false, null, null, "");
         binding.videoPlayer.setLooping(true);

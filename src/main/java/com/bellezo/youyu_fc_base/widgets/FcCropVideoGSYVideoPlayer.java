@@ -59,8 +59,8 @@ public class FcCropVideoGSYVideoPlayer extends StandardGSYVideoPlayer {
         // The thumbnail is made visible only for these three state values.
         if (mThumbImageViewLayout != null &&
                 (mCurrentState == -1
-                        || mCurrentState == 0
-                        || mCurrentState == 7)) {
+                        || mCurrentState == CURRENT_STATE_NORMAL
+                        || mCurrentState == CURRENT_STATE_ERROR)) {
             mThumbImageViewLayout.setVisibility(VISIBLE);
         }
     }
@@ -132,7 +132,7 @@ public class FcCropVideoGSYVideoPlayer extends StandardGSYVideoPlayer {
         super.onSurfaceAvailable(surface);
         // For render types other than 0 the thumbnail hides as soon as the surface exists.
         // Otherwise onSurfaceUpdated hides it on the first frame.
-        if (GSYVideoType.getRenderType() != 0) {
+        if (GSYVideoType.getRenderType() != GSYVideoType.TEXTURE) {
             if (mThumbImageViewLayout != null && mThumbImageViewLayout.getVisibility() == VISIBLE) {
                 mThumbImageViewLayout.setVisibility(INVISIBLE);
             }

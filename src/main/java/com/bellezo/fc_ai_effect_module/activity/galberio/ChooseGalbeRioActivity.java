@@ -194,7 +194,7 @@ public class ChooseGalbeRioActivity extends BaseMvpActivity<GalbeRioView, GalbeR
         }
 
         // 初始化并播放视频
-        GSYVideoType.setShowType(0);
+        GSYVideoType.setShowType(GSYVideoType.SCREEN_TYPE_DEFAULT);
         binding.videoPlayer.setShowTime(false);
         binding.videoPlayer.setIsTouchWiget(false);
         binding.videoPlayer.setShowDragProgressTextOnSeekBar(false);
