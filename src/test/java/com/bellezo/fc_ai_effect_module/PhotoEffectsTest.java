@@ -347,7 +347,7 @@ public class PhotoEffectsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(STORAGE);
         AppStore.setFirstLaunch(false);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((RadioButton) main.findViewById(2131362291)).setChecked(true);
+        ((RadioButton) main.findViewById(R.id.make_up_radio)).setChecked(true);
         Intent gallery = TestApp.awaitStarted();
         while (gallery.getComponent().getClassName().endsWith("VipActivity")) {
             gallery = TestApp.awaitStarted();

@@ -54,11 +54,11 @@ public class MainActivity extends BaseMvpActivity<MainView, MainPresenter> imple
     private void onTabChecked(RadioGroup group, int checkedId) {
         // Only these three ids react. The middle one opens an effect screen instead of changing
         // page, so onResume later re-checks the radio that matches the page.
-        if (checkedId == 2131362227) {
+        if (checkedId == R.id.home_radio) {
             binding.viewPager.setCurrentItem(0);
-        } else if (checkedId == 2131362291) {
+        } else if (checkedId == R.id.make_up_radio) {
             openEffect(HomeEffectType.BANNER_1_1_1_MAKEUPS.getCode(), "/fc_ai_effect_module/choose_picture_activity");
-        } else if (checkedId == 2131362338) {
+        } else if (checkedId == R.id.user_radio) {
             binding.viewPager.setCurrentItem(1);
         }
     }

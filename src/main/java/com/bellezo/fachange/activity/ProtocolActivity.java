@@ -7,6 +7,7 @@ import app.common.RichTextUtils;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.bellezo.fachange.R;
 import com.bellezo.youyu_fc_base.common.activity.BaseActivity;
 
 /**
@@ -33,18 +34,18 @@ public class ProtocolActivity extends BaseActivity {
         // of 0.
         ARouter.getInstance().inject(this);
 
-        WebView mWebView = findViewById(2131362728);
+        WebView mWebView = findViewById(R.id.protocol_web_view);
 
         mWebView.loadUrl(RichTextUtils.getProtocolUrl(jumpType));
     }
 
     @Override
     public int getBackgroundColor() {
-        return 2131099976;
+        return R.color.protocol_background;
     }
 
     @Override
     public int getLayoutId() {
-        return 2131558462;
+        return R.layout.activity_protocol;
     }
 }

@@ -32,12 +32,12 @@ public class SettingActivity extends BaseMvpActivity<LogoutView, LogoutPresenter
 
     @Override
     public String getTitleText() {
-        return getString(2131886452);
+        return getString(R.string.setting);
     }
 
     @Override
     public int getLayoutId() {
-        return 2131558464;
+        return R.layout.activity_setting;
     }
 
     @Override
@@ -108,40 +108,40 @@ public class SettingActivity extends BaseMvpActivity<LogoutView, LogoutPresenter
     public class SettingClickListener {
         public void onClick(View v) {
             switch (v.getId()) {
-                case 2131362379:
+                case R.id.user_agreement_item:
                     openProtocolPage(RichTextUtils.ProtocolType.USER_PACT.getValue());
                     break;
 
-                case 2131362311:
+                case R.id.privacy_item:
                     openProtocolPage(RichTextUtils.ProtocolType.PRO_PACT.getValue());
                     break;
 
-                case 2131362232:
+                case R.id.child_privacy_item:
                     openProtocolPage(RichTextUtils.ProtocolType.CHILD_PACT.getValue());
                     break;
 
-                case 2131362380:
+                case R.id.info_list_item:
                     openProtocolPage(RichTextUtils.ProtocolType.USER_INFO_MANIFEST.getValue());
                     break;
 
-                case 2131362351:
+                case R.id.sdk_list_item:
                     openProtocolPage(RichTextUtils.ProtocolType.THREED_SDK_MANIFEST.getValue());
                     break;
 
                 // about page
-                case 2131362202:
+                case R.id.about_item:
                     ARouter.getInstance()
                             .build("/app/about_app_activity")
                             .navigation();
                     break;
 
                 // log out
-                case 2131362290:
+                case R.id.logout_item:
                     performLogout();
                     break;
 
                 // cancel the account after confirmation
-                case 2131362376:
+                case R.id.cancel_account_item:
                     // Only onNeutral calls the server logout. onNegative and onConfirm close the
                     // dialog and leave the account unchanged.
                     CommonTipDialog.create(SettingActivity.this)
@@ -172,7 +172,7 @@ public class SettingActivity extends BaseMvpActivity<LogoutView, LogoutPresenter
 
     @Override
     public void onLogout() {
-        showToast2(getString(2131886479));
+        showToast2(getString(R.string.cancel_account_success));
         performLogout();
     }
 }

@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintSet;
 
+import com.bellezo.fachange.R;
 import com.bellezo.fachange.databinding.ActivityTestBinding;
 import com.bellezo.youyu_fc_base.common.activity.BaseActivity;
 
@@ -18,7 +19,7 @@ public class TestActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131558468;
+        return R.layout.activity_test;
     }
 
     @Override
@@ -37,12 +38,12 @@ public class TestActivity extends BaseActivity {
         // changed.
         startConstraints.clone(binding.rootLayout);
         // constraints taken from an alternate layout
-        endConstraints.clone(this, 2131558469);
+        endConstraints.clone(this, R.layout.activity_test_end);
     }
 
     public void onClick(View v) {
         switch (v.getId()) {
-            case 2131361920:
+            case R.id.test_start_button:
                 AutoTransition transition = new AutoTransition();
                 // Returning to the start state animates over 500 ms, while the other case uses the
                 // default AutoTransition duration.
@@ -53,7 +54,7 @@ public class TestActivity extends BaseActivity {
                 startConstraints.applyTo(binding.rootLayout);
                 break;
 
-            case 2131361921:
+            case R.id.test_end_button:
                 TransitionManager.beginDelayedTransition(binding.rootLayout);
                 endConstraints.applyTo(binding.rootLayout);
                 break;

@@ -18,6 +18,7 @@ import com.hwangjr.rxbus.annotation.Subscribe;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
+import com.bellezo.fachange.R;
 import com.bellezo.fachange.databinding.ActivityUserBinding;
 import com.bellezo.youyu_fc_base.common.activity.BaseActivity;
 import com.bellezo.youyu_fc_base.model.CheckVipConfig;
@@ -41,7 +42,7 @@ public class UserActivity extends BaseActivity implements UnifiedBannerADListene
 
     @Override
     public int getLayoutId() {
-        return 2131558471;
+        return R.layout.activity_user;
     }
 
     @Override
@@ -78,7 +79,7 @@ public class UserActivity extends BaseActivity implements UnifiedBannerADListene
             binding.nameText.setText(userVo.getNick());
         } else {
             binding.avatarImage.setVisibility(View.VISIBLE);
-            binding.nameText.setText(getString(2131886292));
+            binding.nameText.setText(getString(R.string.login_now));
         }
 
         // The banner is loaded only when ads are enabled and the user is not VIP. Otherwise any
@@ -110,9 +111,9 @@ public class UserActivity extends BaseActivity implements UnifiedBannerADListene
         public void onClick(View v) {
             switch (v.getId()) {
                 // name or avatar: start the login flow
-                case 2131362374:
+                case R.id.user_name:
                 // The name and avatar ids share one case, so both start the same login flow.
-                case 2131362296:
+                case R.id.user_avatar:
                     AppStore.startLogin(
                             0,
                             null,
@@ -121,18 +122,18 @@ public class UserActivity extends BaseActivity implements UnifiedBannerADListene
                     );
                     break;
 
-                case 2131362337:
+                case R.id.settings_item:
                     ARouter.getInstance()
                             .build("/app/setting_activity")
                             .navigation();
                     break;
 
-                case 2131362222:
+                case R.id.contact_item:
                     new ContactUsDialog(UserActivity.this).show();
                     break;
 
                 // feedback, only once logged in
-                case 2131362269:
+                case R.id.feedback_item:
                     // The feedback page opens here only when startLogin returns true. The feedback
                     // route is also handed to startLogin.
                     if (AppStore.startLogin(
@@ -147,7 +148,7 @@ public class UserActivity extends BaseActivity implements UnifiedBannerADListene
                     }
                     break;
 
-                case 2131362263:
+                case R.id.share_item:
                     ShareHelper.share(UserActivity.this);
                     break;
             }
