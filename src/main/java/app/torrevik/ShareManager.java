@@ -189,11 +189,9 @@ public class ShareManager {
         if (douyinApi == null) {
             return false;
         }
-        if (douyinApi != null) {
-            if (!douyinApi.isAppInstalled()) {
-                ToastUtils.show(activity, "未安装抖音客户端,无法分享");
-                return false;
-            }
+        if (!douyinApi.isAppInstalled()) {
+            ToastUtils.show(activity, "未安装抖音客户端,无法分享");
+            return false;
         }
 
         Share.Request shareRequest = new Share.Request();
@@ -255,11 +253,9 @@ public class ShareManager {
         if (douyinApi == null) {
             return false;
         }
-        if (douyinApi != null) {
-            if (!douyinApi.isAppInstalled()) {
-                ToastUtils.show(activity, "未安装抖音客户端,无法分享");
-                return false;
-            }
+        if (!douyinApi.isAppInstalled()) {
+            ToastUtils.show(activity, "未安装抖音客户端,无法分享");
+            return false;
         }
         Share.Request shareRequest = new Share.Request();
         ArrayList<String> localIdList = new ArrayList<>();

@@ -130,8 +130,7 @@ public class LoginManager {
         if (api == null) {
             return false;
         }
-        // The install check runs only when a non-null api is returned.
-        if (api != null && !api.isAppInstalled()) {
+        if (!api.isAppInstalled()) {
             ToastUtils.show(activity, "未安装抖音客户端,无法登录");
             return false;
         }
