@@ -125,15 +125,15 @@ public class NetworkUtil {
                         InputStream inputStream = httpURLConnection.getInputStream();
                         StringBuilder builder = new StringBuilder();
                         try {
-                        // ISO-8859-1 maps each byte to one char, so no byte sequence fails to
-                        // decode.
-                        BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, "iso-8859-1"), 8);
-                        String line;
-                        while ((line = reader.readLine()) != null) {
-                            // readLine drops line endings, so each line is rejoined with "\n",
-                            // including after the last one.
-                            builder.append(line).append("\n");
-                        }
+                            // ISO-8859-1 maps each byte to one char, so no byte sequence fails to
+                            // decode.
+                            BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, "iso-8859-1"), 8);
+                            String line;
+                            while ((line = reader.readLine()) != null) {
+                                // readLine drops line endings, so each line is rejoined with "\n",
+                                // including after the last one.
+                                builder.append(line).append("\n");
+                            }
                         } finally {
                             inputStream.close();
                             httpURLConnection.disconnect();
