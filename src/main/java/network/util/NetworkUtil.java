@@ -88,27 +88,24 @@ public class NetworkUtil {
         public void run() {
             // 类型5下载图片字节，其余按HTTPS GET读取文本
             if (requestType == 5) {
+                // A status of 300 or more, or a failed download, still sends a message, with null
+                // under "imgdata".
+                byte[] bytes = null;
                 try {
-                    // A status of 300 or more still sends a message, with null under "imgdata".
-                    byte[] bytes = downloadBytes(url);
-
-                    Message msg = Message.obtain();
-                    msg.what = requestType;
-                    Bundle bundle = new Bundle();
-                    bundle.putByteArray("imgdata", bytes);
-                    msg.setData(bundle);
-                    handler.sendMessage(msg);
+                    bytes = downloadBytes(url);
                 } catch (Exception e) {
-                    Message msg = Message.obtain();
-                    msg.what = requestType;
-                    Bundle bundle = new Bundle();
-                    bundle.putByteArray("imgdata", null);
-                    msg.setData(bundle);
-                    handler.sendMessage(msg);
                     Log.e(getTag(), e.getMessage());
                 }
+                Message msg = Message.obtain();
+                msg.what = requestType;
+                Bundle bundle = new Bundle();
+                bundle.putByteArray("imgdata", bytes);
+                msg.setData(bundle);
+                handler.sendMessage(msg);
 
             } else {
+                // Stays null, and sends nothing, for a status other than HTTP 200.
+                String result = null;
                 try {
                     URL getURL = new URL(url);
                     // This cast needs an https URL. Any other scheme throws, is logged, and an
@@ -119,7 +116,7 @@ public class NetworkUtil {
                     httpURLConnection.setRequestMethod("GET");
                     httpURLConnection.connect();
 
-                    // Only HTTP 200 sends a result; every other status sends nothing.
+                    // Only HTTP 200 reads a result.
                     if (httpURLConnection.getResponseCode() == HttpsURLConnection.HTTP_OK) {
                         //开始读取数据
                         InputStream inputStream = httpURLConnection.getInputStream();
@@ -138,22 +135,19 @@ public class NetworkUtil {
                             inputStream.close();
                             httpURLConnection.disconnect();
                         }
-                        String result = builder.toString();
-                        Message msg = Message.obtain();
-                        msg.what = requestType;
-                        Bundle bundle = new Bundle();
-                        bundle.putString("result", result);
-                        msg.setData(bundle);
-                        handler.sendMessage(msg);
+                        result = builder.toString();
                     }
                 } catch (Exception e) {
+                    result = "";
+                    Log.e(getTag(), e.getMessage());
+                }
+                if (result != null) {
                     Message msg = Message.obtain();
                     msg.what = requestType;
                     Bundle bundle = new Bundle();
-                    bundle.putString("result", "");
+                    bundle.putString("result", result);
                     msg.setData(bundle);
                     handler.sendMessage(msg);
-                    Log.e(getTag(), e.getMessage());
                 }
             }
         }
