@@ -271,6 +271,13 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout {
         GSYVideoManager.releaseAllVideos();
     }
 
+    /** Releases the playback only while its manager still reports to this player. */
+    public void release() {
+        if (getGSYVideoManager().listener() == this) {
+            releaseVideos();
+        }
+    }
+
     public GSYVideoViewBridge getGSYVideoManager() {
         GSYVideoManager.instance().initContext(getContext().getApplicationContext());
         return GSYVideoManager.instance();

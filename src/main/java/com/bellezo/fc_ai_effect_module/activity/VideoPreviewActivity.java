@@ -283,11 +283,9 @@ public class VideoPreviewActivity extends BaseActivity {
         if (!TextUtils.isEmpty(cachePath)) VideoFileUtils.deleteFile(new File(cachePath));
         if (extractor != null) extractor.release();
         if (thumbnailTask != null) thumbnailTask.cancel();
-        // The next screen may already play through the shared manager; only this screen's player
-        // is released.
-        if (GSYVideoManager.instance().listener() == binding.videoPlayer) {
-            GSYVideoManager.releaseAllVideos();
-        }
+        // The next screen may already play through the shared manager, so only this player is
+        // released.
+        binding.videoPlayer.release();
     }
 
     @Override

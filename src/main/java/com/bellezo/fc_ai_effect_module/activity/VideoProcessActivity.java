@@ -203,11 +203,9 @@ public class VideoProcessActivity extends BaseMvpActivity<RenviNixView, RenviNix
             timerDisposable.dispose();
         }
         binding.gradualView.stop();
-        // The result screen may already play through the shared manager; only this screen's
-        // player is released.
-        if (GSYVideoManager.instance().listener() == binding.videoPlayer) {
-            GSYVideoManager.releaseAllVideos();
-        }
+        // The next screen may already play through the shared manager, so only this player is
+        // released.
+        binding.videoPlayer.release();
         super.onDestroy();
     }
 

@@ -455,11 +455,9 @@ public class StuckVipActivity extends BaseMvpActivity<VipView, VipPresenter> imp
         if(null != timerDisposable && !timerDisposable.isDisposed()){
             timerDisposable.dispose();
         }
-        // After payment the next screen may already play through the shared manager; only this
-        // page's player is released.
-        if (com.shuyu.gsyvideoplayer.GSYVideoManager.instance().listener() == binding.videoPlayer) {
-            com.shuyu.gsyvideoplayer.GSYVideoManager.releaseAllVideos();
-        }
+        // The next screen may already play through the shared manager, so only this player is
+        // released.
+        binding.videoPlayer.release();
         super.onDestroy();
     }
 

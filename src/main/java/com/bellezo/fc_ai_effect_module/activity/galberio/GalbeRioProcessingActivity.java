@@ -197,11 +197,9 @@ public class GalbeRioProcessingActivity extends BaseMvpActivity<GalbeRioResultVi
         if (scanAnimator != null) {
             scanAnimator.cancel();
         }
-        // The result screen may already play through the shared manager; only this screen's
-        // player is released.
-        if (GSYVideoManager.instance().listener() == binding.videoPlayer) {
-            GSYVideoManager.releaseAllVideos();
-        }
+        // The next screen may already play through the shared manager, so only this player is
+        // released.
+        binding.videoPlayer.release();
         super.onDestroy();
     }
 
