@@ -32,7 +32,9 @@ public class ContactInputFilter implements InputFilter {
         }
         int dindex = 50;
 
-        int sum = dest.toString().length() - (dend - dstart) + (end - start);
+        // rest: the text that stays outside the replaced range
+        int rest = dest.length() - (dend - dstart);
+        int sum = rest + (end - start);
 
         /**
          * 这里通过String.format方法自动为你的语句拼接需要提示的最大输入长度
@@ -43,8 +45,8 @@ public class ContactInputFilter implements InputFilter {
             ToastUtils.show(context, String.format("最多只能输入%s个字符", dindex));
             // Keeps only the part that fits. With 45 existing and 10 inserted characters (55 in
             // total), the first 5 inserted characters are kept.
-            if (dindex - dest.length() + (dend - dstart) > 0) {
-                return new StringBuffer().append(source.subSequence(start, start + dindex - dest.length() + (dend - dstart))).toString();
+            if (dindex - rest > 0) {
+                return new StringBuffer().append(source.subSequence(start, start + dindex - rest)).toString();
             } else {
                 return "";
             }

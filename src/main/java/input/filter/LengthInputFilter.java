@@ -17,8 +17,10 @@ public class LengthInputFilter implements InputFilter {
     @Override
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
 
-        int keep = maxLength - (dest.length() - (dend - dstart));
-        int sum = maxLength - keep + (end - start);
+        // rest: the text that stays outside the replaced range
+        int rest = dest.length() - (dend - dstart);
+        int sum = rest + (end - start);
+        int room = maxLength - rest;
 
 
         /**
@@ -27,10 +29,10 @@ public class LengthInputFilter implements InputFilter {
          */
         if (sum > maxLength) {
             ToastUtils.show(context, String.format("最多只能输入%s个字符", maxLength));
-            if (keep > 0) {
+            if (room > 0) {
                 // Truncates to the remaining room. With 195 existing and 10 inserted, the first 5
                 // are kept; a full field returns "" and drops the insert.
-                return source.subSequence(start, start + keep);
+                return source.subSequence(start, start + room);
             } else {
                 return "";
             }
