@@ -91,6 +91,7 @@ public class GalbeRioDialog extends Dialog {
     @Override
     protected void onStart() {
         super.onStart();
+        //这里一定要注册订阅者（每次显示时，dismiss 会注销）
         if (!registered) {
             RxBus.get().register(this);
             registered = true;
@@ -178,9 +179,6 @@ public class GalbeRioDialog extends Dialog {
         // of them read it.
         binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_choose_face_swip, null, false);
         binding.setData(new GalbeRioDialog.ClickHandler());
-        //这里一定要注册订阅者
-        RxBus.get().register(this);
-        registered = true;
         setContentView(binding.getRoot());
         // Back and outside touches cannot close the dialog; only mCloseIv dismisses it.
         setCancelable(false);
