@@ -207,6 +207,14 @@ public class ComicVideoTest {
         VideoPreviewActivity blink = trim(video("blink.mp4", 300), 300);
         Looper.idleUntil(() -> blink.thumbAdapter.getData().size() == 1);
         assertEquals(0L, blink.rangeSeekBar.absoluteMaxValue);
+
+        // a file the phone can't read: the screen says so and closes
+        File broken = new File(app.getCacheDir(), "broken.mp4");
+        ARouter.getInstance().build(G + "video_prevideo_activity")
+                .withLong("key_arouter_video_time", 4000).withString("key_arouter_video_path", broken.getPath()).navigation();
+        VideoPreviewActivity unreadable = TestApp.next(VideoPreviewActivity.class);
+        Looper.idleUntil(unreadable::isFinishing);
+        assertEquals("视频裁剪失败", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -510,7 +510,9 @@ public class VideoPreviewActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        // A video that can't be read has no length to trim: say so and close.
+                        showToast(getString(R.string.video_cut_fail));
+                        finish();
                     }
 
                     @Override

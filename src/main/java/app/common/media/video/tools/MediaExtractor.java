@@ -12,7 +12,8 @@ public class MediaExtractor {
         try {
             retriever.setDataSource(path);
         } catch (RuntimeException e) {
-            // An unreadable file gives no metadata; the getters then answer 0.
+            // An unreadable file gives no metadata: width and height answer 0, and getVideoInfo
+            // throws.
         }
     }
 
@@ -29,7 +30,10 @@ public class MediaExtractor {
      */
     public String getVideoInfo() {
         String duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-        return duration == null ? "0" : duration;
+        if (duration == null) {
+            throw new IllegalStateException("the video can't be read");
+        }
+        return duration;
     }
 
     public void release() {
