@@ -4,7 +4,11 @@
  */
 package com.qq.e.ads.nativ;
 
+import android.content.Context;
 import android.view.View;
+import android.widget.FrameLayout;
+
+import com.qq.e.ads.nativ.widget.NativeAdContainer;
 
 import java.util.List;
 
@@ -17,6 +21,10 @@ public interface NativeUnifiedADData {
 
     /** 1 and 4 image, 2 video, 3 three images. */
     int getAdPatternType();
+
+    /** Binds the ad to its container; adLogoParams null puts the ad logo in its default place. */
+    void bindAdToView(Context context, NativeAdContainer container, FrameLayout.LayoutParams adLogoParams,
+            List<View> clickViews, List<View> customClickViews);
 
     void bindImageViews(List<View> imageViews, int defaultImageRes);
 

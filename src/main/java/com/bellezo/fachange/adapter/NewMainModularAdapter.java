@@ -19,6 +19,7 @@ import com.qq.e.ads.nativ.MediaView;
 import com.qq.e.ads.nativ.NativeADEventListener;
 import com.qq.e.ads.nativ.NativeADMediaListener;
 import com.qq.e.ads.nativ.NativeUnifiedADData;
+import com.qq.e.ads.nativ.widget.NativeAdContainer;
 import com.qq.e.comm.util.AdError;
 
 import java.util.ArrayList;
@@ -106,6 +107,8 @@ public class NewMainModularAdapter extends BaseMultiItemQuickAdapter<ModelRespon
             } else if (adData.getAdPatternType() == 3) {
                 clickableViews.add(holder.getView(R.id.item_ad_text_image));
             }
+            // The row's root is the ad's container: binding it reports exposure and clicks.
+            adData.bindAdToView(getContext(), (NativeAdContainer) holder.itemView, null, clickableViews, customViews);
             // Images are bound only when a clickable view was collected. Pattern type 2 binds none
             // here.
             if (!clickableViews.isEmpty()) {

@@ -24,6 +24,7 @@ import com.bellezo.fachange.testing.TestApp;
 import com.bellezo.youyu_fc_base.model.ModelResponse;
 import com.bellezo.youyu_fc_base.model.vo.ModelCombinationVo;
 import com.bellezo.youyu_fc_base.model.vo.ModelListModularVo;
+import com.qq.e.ads.nativ.NativeUnifiedADData;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -32,7 +33,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import app.common.AccountManager;
 import app.common.AppStore;
@@ -115,14 +119,25 @@ public class UnattachedPagesTest {
         assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.item_modular_vip_icon).getVisibility());
         assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.item_modular_ad_container).getVisibility());
 
-        // the newer adapter's modular row: a module without VIP hides the badge
+        // the newer adapter's modular row: a module without VIP hides the badge; its ad row is
+        // bound to the row's own container, so the ad reports its exposure and clicks
         ModelResponse free = new ModelResponse();
         free.setModularType(1);
         free.setModularVo(new ModelListModularVo());
-        list.setAdapter(new NewMainModularAdapter() {{ setList(Arrays.asList(free)); }});
+        List<Object[]> bound = new ArrayList<>();
+        ModelResponse ad = new ModelResponse();
+        ad.setModularType(3);
+        ad.setNativeUnifiedADData((NativeUnifiedADData) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{NativeUnifiedADData.class}, (proxy, method, args) -> {
+                    if (method.getName().equals("bindAdToView")) bound.add(args);
+                    return method.getReturnType() == int.class ? 1 : null;
+                }));
+        list.setAdapter(new NewMainModularAdapter() {{ setList(Arrays.asList(free, ad)); }});
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
         assertEquals(View.INVISIBLE, list.getChildAt(0).findViewById(R.id.item_modular_vip_icon).getVisibility());
+        assertEquals(1, bound.size());
+        assertEquals(list.getChildAt(1), bound.get(0)[1]);
 
         MainMiddleTabAdapter tabs = new MainMiddleTabAdapter();
         tabs.setList(Arrays.asList(0, 1, 2));
